@@ -1,0 +1,16 @@
+package lorvano.threaddit;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "lorvano.threaddit";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 3;
+
+  public static final String VERSION_NAME = "1.3";
+}

@@ -1,0 +1,11 @@
+package lorvano.threaddit.datalayer.domain
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Reads the "things" key, null when absent; renaming the property is safe.
+ */
+data class DataChildrenDto(
+    @SerializedName("things")
+    val listChildrenDataDto: ChildrenDto?
+)

@@ -1,0 +1,13 @@
+package lorvano.threaddit.datalayer.domain
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every key is optional, so any variant absent from the JSON stays null.
+ */
+internal data class VariantsDto(
+    @SerializedName("gif") val variateDto: VariateDto?,
+    @SerializedName("obfuscated") val obfuscated: VariateDto?,
+    @SerializedName("nsfw") val nsfw: VariateDto?,
+    @SerializedName("mp4") val mp4Dto: Mp4Dto?
+)

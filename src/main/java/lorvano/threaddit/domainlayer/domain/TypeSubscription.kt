@@ -1,0 +1,12 @@
+package lorvano.threaddit.domainlayer.domain
+
+/**
+ * Renaming or reordering constants changes their name and ordinal values.
+ */
+enum class TypeSubscription {
+    POPULAR,
+    ALL,
+    OTHER,
+    REDDIT,
+    USER
+}

@@ -1,0 +1,6 @@
+package lorvano.threaddit.domainlayer.usercase.accountpreferences
+
+/**
+ * Tag for this use case; keep it distinct from the other use case tags.
+ */
+const val ACCOUNT_DATA_UC_TAG = "accountLoginUc"

@@ -1,0 +1,50 @@
+package lorvano.threaddit.domainlayer.usercase.accountprofile
+
+import lorvano.threaddit.domainlayer.DomainLayerContract
+import lorvano.threaddit.domainlayer.domain.AboutBo
+import lorvano.threaddit.domainlayer.domain.DataAccountBo
+import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
+import lorvano.threaddit.domainlayer.domain.RequestUserDetailBo
+import lorvano.threaddit.domainlayer.domain.ResponseUserDetailBo
+
+import arrow.core.Either
+import arrow.core.left
+import arrow.core.right
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+
+const val PATCH_FOLLOW_USER_UC_TAG = "patchFollowUserUc"
+
+class PatchUserUC : KoinComponent,
+    DomainLayerContract.PresentationLayer.UseCase<RequestUserDetailBo, ResponseUserDetailBo> {
+
+    /**
+     * Resolved lazily by Koin on first use; the qualifier must match a registered definition.
+     */
+    private val userProfileRepository by inject<DomainLayerContract.Datalayer.UserProfileRepository<AboutBo, DataAccountBo>>(
+        named("UserProfileRepository")
+    )
+
+    private val userLoginUserRepository by inject<DomainLayerContract.Datalayer.UserPreferenceRepository<RequestDataAccountBo, DataAccountBo>>(
+        named("UserPreferencesRepository")
+    )
+
+    /**
+     * The selected-account check runs before any repository call, so no patch is sent while that
+     * account is selected. A null params passes a null aboutBo through.
+     */
+    override suspend fun async(params: RequestUserDetailBo?): Either<FailureBo, ResponseUserDetailBo> {
+        // A selected account with id "-100" must be changed before patching
+        if (userLoginUserRepository.fetchUserSelected()?.accountBo?.id == "-100") {
+            return FailureBo.RequireChangeUser.left()
+        }
+        // The patch result is not inspected; success is always reported
+        userProfileRepository.patchFollowUser(params?.aboutBo).orNull()
+        // Returns an empty response, so callers receive nothing from the patch itself.
+        return ResponseUserDetailBo().right()
+    }
+
+}

@@ -1,0 +1,25 @@
+package lorvano.threaddit.domainlayer.usercase.settings
+
+import lorvano.threaddit.domainlayer.DomainLayerContract
+import lorvano.threaddit.domainlayer.domain.SortThreadDiscussion
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+
+const val FETCH_REDDIT_SUBSCRIPTION_UC_TAG: String = "fetch_reddit_subscription_uc_tag"
+
+/**
+ * Takes no input, so sync ignores params and callers may pass null. The repository is resolved
+ * lazily under the "SettingsRepository" name on first sync.
+ */
+class FetchSortDiscussionConfigUC : DomainLayerContract.PresentationLayer.UseCase<Void, SortThreadDiscussion>, KoinComponent {
+
+    //#region Props
+    private val settingsAppRepository: DomainLayerContract.Datalayer.SettingsAppRepository by inject(named("SettingsRepository"))
+    //#endregion
+
+    //#region Public Methods
+    override fun sync(params: Void?) = settingsAppRepository.fetchSortDiscussionConfig()
+    //#endregion
+
+}

@@ -1,0 +1,25 @@
+package lorvano.threaddit.domainlayer.usercase.settings
+
+import lorvano.threaddit.domainlayer.DomainLayerContract
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.qualifier.named
+
+const val FETCH_SORT_THREAD_TIME_UC_TAG: String = "fetch_sort_thread_time_uc_tag"
+
+/**
+ * Ignores params, so callers pass null. Returns fetchSortThreadConfig from the repository
+ * unchanged, and the repository is looked up under "SettingsRepository" on first use.
+ */
+class FetchSortThreadTimeUC : DomainLayerContract.PresentationLayer.UseCase<Void, SettingsBo>, KoinComponent {
+
+    //#region Props
+    private val settingsAppRepository: DomainLayerContract.Datalayer.SettingsAppRepository by inject(named("SettingsRepository"))
+    //#endregion
+
+    //#region Public Methods
+    override fun sync(params: Void?) = settingsAppRepository.fetchSortThreadConfig()
+    //#endregion
+
+}

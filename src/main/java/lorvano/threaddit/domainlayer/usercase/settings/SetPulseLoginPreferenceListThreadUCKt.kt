@@ -1,0 +1,6 @@
+package lorvano.threaddit.domainlayer.usercase.settings
+
+/**
+ * Every tag string among these settings use cases is distinct. Keep it that way.
+ */
+const val SET_PULSE_LOGIN_PREFERENCE_LIST_THREAD_UC_TAG = "set_pulse_login_thread_uc_tag"

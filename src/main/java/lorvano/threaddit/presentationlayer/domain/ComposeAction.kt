@@ -1,0 +1,6 @@
+package lorvano.threaddit.presentationlayer.domain
+
+enum class ComposeAction {
+
+    COMPOSE_MESSAGE, COMPOSE_THREAD
+}
