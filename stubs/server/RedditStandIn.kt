@@ -4,7 +4,8 @@
 //                System.setProperty("threaddit.api.url", url) ... standIn.stop()
 // By hand:       mvn -B -o -q test-compile exec:java -Dexec.mainClass=stubs.server.RedditStandIn -Dexec.classpathScope=test
 // Each instance starts from stubs/server/seed.json (a test resource). Any authorization code signs in as the seed's "me".
-// The media upload is any multipart POST, whatever the path the media hosts are set to.
+// The media upload is any multipart POST, whatever path the media hosts are set to (give them paths of their own, e.g.
+// <url>s3-media/ and <url>s3-video/: HeaderInterceptor tells them apart from the API with `contains`). Uploads are served at <url>media/.
 package stubs.server
 
 import com.google.gson.GsonBuilder
@@ -51,7 +52,8 @@ class RedditStandIn {
         val res = try {
             route(read(ex))
         } catch (f: Fail) {
-            Res(f.code, obj("message" to (if (f.code == 401) "Unauthorized" else "Error"), "error" to f.code))
+            val message = mapOf(400 to "Bad Request", 401 to "Unauthorized", 403 to "Forbidden", 404 to "Not Found")[f.code]
+            Res(f.code, obj("message" to message, "error" to f.code))
         } catch (e: Exception) {
             Res(500, obj("message" to e.toString(), "error" to 500))
         }
@@ -75,7 +77,7 @@ class RedditStandIn {
     private fun read(ex: HttpExchange): Req {
         val body = ex.requestBody.readBytes()
         val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
-        val path = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { decode(it) }.toMutableList()
+        val path = ex.requestURI.rawPath.split('/').filter { it.isNotEmpty() }.map { decode(it.replace("+", "%2B")) }.toMutableList()
         if (path.isNotEmpty()) path[path.size - 1] = path.last().removeSuffix(".json")
         val form = if (type.startsWith("application/x-www-form-urlencoded")) params(String(body, Charsets.UTF_8)) else emptyMap()
         return Req(ex.requestMethod, path, params(ex.requestURI.rawQuery), form, body) { ex.requestHeaders.getFirst(it) }
