@@ -29,7 +29,7 @@ interface DomainLayerContract {
              * Asynchronous method
              * @param params Parameters for compute this use-case
              */
-            suspend fun async(params: T? = null): Either<FailureBo, S?> =
+            suspend fun async(params: T? = null): Either<FailureBo, S> =
                 FailureBo.NotImplemented.left()
 
             /**
@@ -37,7 +37,7 @@ interface DomainLayerContract {
              * @param params Parameters for compute this use-case
              */
             @Throws(Exception::class)
-            fun sync(params: T? = null): Either<FailureBo, S?> = FailureBo.NotImplemented.left()
+            fun sync(params: T? = null): Either<FailureBo, S> = FailureBo.NotImplemented.left()
 
             /**
              * Call the use-case and execute inside the specific coroutine scope
@@ -46,8 +46,8 @@ interface DomainLayerContract {
              */
             operator fun invoke(
                 scope: CoroutineScope,
-                params: T,
-                onResult: (Either<FailureBo, S?>) -> Unit
+                params: T?,
+                onResult: (Either<FailureBo, S>) -> Unit
             ) {
 
                 // The use case's async runs in the scope's own context, which can be the main
@@ -69,14 +69,14 @@ interface DomainLayerContract {
              * @param params Parameters for compute this use-case
              */
             @Throws(Exception::class)
-            operator fun invoke(params: T? = null): Either<FailureBo, S?> = sync(params)
+            operator fun invoke(params: T? = null): Either<FailureBo, S> = sync(params)
         }
     }
 
     interface Datalayer {
 
         interface UserDataRepository<T, S> {
-            suspend fun requestToken(params: T): Either<FailureBo, TokenAccountBo?>
+            suspend fun requestToken(params: T?): Either<FailureBo, TokenAccountBo?>
         }
 
         interface SearchRepository<T, S> {
@@ -86,12 +86,12 @@ interface DomainLayerContract {
         }
 
         interface ThreadRepository<T, S> {
-            suspend fun fetchThreadList(params: T): Either<FailureBo, S?>
-            suspend fun saveThread(params: T): Either<FailureBo, S?>
-            suspend fun removeThread(params: T): Either<FailureBo, S?>
-            suspend fun putReportThread(params: T): Either<FailureBo, S?>
-            suspend fun fetchRulesThread(params: T): Either<FailureBo, S?>
-            suspend fun fetchSearchThreadList(params: T): Either<FailureBo, S?>
+            suspend fun fetchThreadList(params: T?): Either<FailureBo, S>
+            suspend fun saveThread(params: T?): Either<FailureBo, S>
+            suspend fun removeThread(params: T?): Either<FailureBo, S>
+            suspend fun putReportThread(params: T?): Either<FailureBo, S>
+            suspend fun fetchRulesThread(params: T?): Either<FailureBo, S>
+            suspend fun fetchSearchThreadList(params: T?): Either<FailureBo, S>
         }
 
         interface DiscussionRepository<T, S> {
@@ -99,14 +99,14 @@ interface DomainLayerContract {
              * This returns a list of S, while the sibling calls return a single S. The follow-list
              * call below is fixed to ThreadBo regardless of S.
              */
-            suspend fun fetchDiscussionThreadList(params: T): Either<FailureBo, List<S>?>
-            suspend fun fetchDiscussionThreadMoreRepliesList(params: T): Either<FailureBo, S?>
-            suspend fun fetchFollowDiscussionThreadList(params: T): Either<FailureBo, List<ThreadBo>?>
-            suspend fun voteDiscussionThread(params: T): Either<FailureBo, S?>
-            suspend fun patchCommentDiscussion(params: T): Either<FailureBo, S?>
-            suspend fun putCommentDiscussion(params: T): Either<FailureBo, S?>
-            suspend fun removeCommentDiscussion(params: T): Either<FailureBo, S?>
-            suspend fun setSaveDiscussionThread(params: T): Either<FailureBo, S?>
+            suspend fun fetchDiscussionThreadList(params: T?): Either<FailureBo, List<S>>
+            suspend fun fetchDiscussionThreadMoreRepliesList(params: T?): Either<FailureBo, S>
+            suspend fun fetchFollowDiscussionThreadList(params: T?): Either<FailureBo, List<ThreadBo>>
+            suspend fun voteDiscussionThread(params: T?): Either<FailureBo, S>
+            suspend fun patchCommentDiscussion(params: T?): Either<FailureBo, S>
+            suspend fun putCommentDiscussion(params: T?): Either<FailureBo, S>
+            suspend fun removeCommentDiscussion(params: T?): Either<FailureBo, S>
+            suspend fun setSaveDiscussionThread(params: T?): Either<FailureBo, S>
         }
 
         /**
@@ -115,38 +115,38 @@ interface DomainLayerContract {
          * null.
          */
         interface UserPreferenceRepository<T, S> {
-            fun fetchLoginList(): List<S>?
-            fun putLogin(params: T): Either<FailureBo, S?>
+            fun fetchLoginList(): List<S>
+            fun putLogin(params: T?): Either<FailureBo, S>
             /**
              * The return is a bare nullable S, so a failed removal cannot be told apart from a
              * missing entry.
              */
-            fun removeLogin(params: T): S?
+            fun removeLogin(params: T?): S?
             fun fetchUserSelected(): S?
-            fun setUserSelected(params: T): S?
+            fun setUserSelected(params: T?): S?
             fun patchSubscriptionList(params: RedditBo)
-            fun putSubscriptionList(params: T): S?
+            fun putSubscriptionList(params: T?): S?
         }
 
         /**
-         * These methods do not suspend either. The setters taking SettingsRequestBo return S, S?
-         * or Either, so a null, a Left and a plain value each need their own handling.
+         * These methods do not suspend either. The setters taking SettingsRequestBo return S or
+         * Either, so a Left and a plain value each need their own handling.
          */
         interface SettingsAppRepository<T, S> {
-            fun setLoginPulse(params: SettingsRequestBo): S?
-            fun fetchAppConfig(): S?
-            fun setViewTypeRow(params: SettingsRequestBo): S?
+            fun setLoginPulse(params: SettingsRequestBo): S
+            fun fetchAppConfig(): S
+            fun setViewTypeRow(params: SettingsRequestBo): S
             fun setChangeLog(params: SettingsRequestBo): S
             fun setPopUpRv(params: SettingsRequestBo): S
 
             //TODO SEARCH
             fun fetchSearchSaved(): S //saved list or view-entity?
 
-            fun setSearchPreferenceList(params: SettingsRequestBo): Either<FailureBo, S>
-            fun setRedditConfig(params: SettingsRequestBo): Either<FailureBo, S?>
-            fun setSortThreadTime(params: SettingsRequestBo): Either<FailureBo, S?>
-            fun setSortDiscussionConfig(params: SettingsRequestBo): Either<FailureBo, S?>
-            fun setSortThreadConfig(params: SettingsRequestBo): Either<FailureBo, S?>
+            fun setSearchPreferenceList(params: SettingsRequestBo?): Either<FailureBo, S>
+            fun setRedditConfig(params: SettingsRequestBo?): Either<FailureBo, S?>
+            fun setSortThreadTime(params: SettingsRequestBo?): Either<FailureBo, S?>
+            fun setSortDiscussionConfig(params: SettingsRequestBo?): Either<FailureBo, S?>
+            fun setSortThreadConfig(params: SettingsRequestBo?): Either<FailureBo, S?>
             fun fetchRedditSubscription(): Either<FailureBo, S?> //TODO REDDIT
             fun fetchSortThreadConfig(): Either<FailureBo, S?> //TODO REDDIT
             fun fetchSortThreadTimeConfig(): Either<FailureBo, S?> //TODO REDDIT
@@ -156,38 +156,38 @@ interface DomainLayerContract {
         interface RedditProfileRepository<T, S> {
             suspend fun fetchProfileRedditData(params: T): Either<FailureBo, S?>
             suspend fun fetchThreadRedditProfileData(params: T): Either<FailureBo, S?>
-            suspend fun patchRedditProfile(params: T): Either<FailureBo, S?>
+            suspend fun patchRedditProfile(params: T?): Either<FailureBo, S?>
         }
 
         interface UserProfileRepository<T, S> {
-            suspend fun fetchProfileUserData(params: T): Either<FailureBo, S?>
-            suspend fun fetchProfileUserMeData(params: T): Either<FailureBo, S?>
-            suspend fun fetchSubscribeList(): Either<FailureBo, S?>
-            suspend fun patchFollowUser(params: T): Either<FailureBo, S?>
+            suspend fun fetchProfileUserData(params: T): Either<FailureBo, S>
+            suspend fun fetchProfileUserMeData(params: T): Either<FailureBo, S>
+            suspend fun fetchSubscribeList(): Either<FailureBo, S>
+            suspend fun patchFollowUser(params: T): Either<FailureBo, S>
         }
 
         interface UserDetailProfileRepository<T, S> {
-            suspend fun fetchUserOverViewThreadList(params: T): Either<FailureBo, S?>
-            suspend fun fetchUserPostThreadList(params: T): Either<FailureBo, S?>
-            suspend fun fetchUserCommentsThreadList(params: T): Either<FailureBo, S?>
-            suspend fun fetchUserAboutThreadList(params: T): Either<FailureBo, S?>
-            suspend fun patchFollowUser(params: T): Either<FailureBo, S?>
+            suspend fun fetchUserOverViewThreadList(params: T?): Either<FailureBo, S>
+            suspend fun fetchUserPostThreadList(params: T?): Either<FailureBo, S>
+            suspend fun fetchUserCommentsThreadList(params: T?): Either<FailureBo, S>
+            suspend fun fetchUserAboutThreadList(params: T?): Either<FailureBo, S>
+            suspend fun patchFollowUser(params: T?): Either<FailureBo, S>
         }
 
         interface ComposeRepository<T, S> {
-            suspend fun fetchKeyMediaAWS(params: UploadMediaBo): Either<FailureBo, S?>
+            suspend fun fetchKeyMediaAWS(params: UploadMediaBo): Either<FailureBo, S>
             /**
              * The upload needs a KeyMediaPostBo alongside the image, so a key must be fetched
              * before the media can be put.
              */
             suspend fun putMediaToAws(
-                keyMediaAWS: KeyMediaPostBo,
-                image: UploadMediaBo
-            ): Either<FailureBo, S?>
-            suspend fun fetchFlair(params: T): Either<FailureBo, S?>
-            suspend fun putPostGallery(params: T): Either<FailureBo, S?>
-            suspend fun putPostVideo(params: T): Either<FailureBo, S?>
-            suspend fun putComposeThread(params: T): Either<FailureBo, S?>
+                keyMediaAWS: KeyMediaPostBo?,
+                image: UploadMediaBo?
+            ): Either<FailureBo, S>
+            suspend fun fetchFlair(params: T?): Either<FailureBo, S>
+            suspend fun putPostGallery(params: T?): Either<FailureBo, S>
+            suspend fun putPostVideo(params: T?): Either<FailureBo, S>
+            suspend fun putComposeThread(params: T?): Either<FailureBo, S>
         }
 
         /**

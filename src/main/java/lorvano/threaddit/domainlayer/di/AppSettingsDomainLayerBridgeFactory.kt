@@ -2,6 +2,8 @@ package lorvano.threaddit.domainlayer.di
 
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridgeImpl
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 
 import kotlin.jvm.functions.Function2
 
@@ -12,10 +14,10 @@ import org.koin.core.scope.Scope
  * Returns AppSettingsDomainLayerBridgeImpl itself rather than a new instance, so every caller
  * shares one object whatever the scope.
  */
-internal object AppSettingsDomainLayerBridgeFactory : Function2<Scope, ParametersHolder, AppSettingsDomainLayerBridge> {
+internal object AppSettingsDomainLayerBridgeFactory : Function2<Scope, ParametersHolder, AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): AppSettingsDomainLayerBridge =
+    ): AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> =
         AppSettingsDomainLayerBridgeImpl
 }

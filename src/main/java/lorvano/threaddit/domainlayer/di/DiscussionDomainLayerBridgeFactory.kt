@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 internal val DiscussionDomainLayerBridgeFactory:
         Scope.(ParametersHolder) ->
-            DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> = {
+            DiscussionDomainLayerBridge<ThreadDiscussionParamsBo?, ThreadBo> = {
                 DiscussionDomainLayerBridgeImpl
             }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
 /**
  * The output is a List of accounts, but erasure makes the Koin key the bare UseCase class.
  */
-internal object FetchUserListUCDefinition : Function2<Scope, ParametersHolder, DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, List<AccountBo>>> {
+internal object FetchUserListUCDefinition : Function2<Scope, ParametersHolder, DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, List<AccountBo?>>> {
     override operator fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, List<AccountBo>> {
+    ): DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, List<AccountBo?>> {
         // New instance per call; scope and parameters are not read.
         return FetchUserListUC()
     }

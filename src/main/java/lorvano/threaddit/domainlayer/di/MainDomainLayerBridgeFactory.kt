@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope
  */
 internal val MainDomainLayerBridgeFactory:
         Scope.(ParametersHolder) ->
-            MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> = {
+            MainDomainLayerBridge<RequestThreadParamsBo?, ThreadBo> = {
                 MainDomainLayerBridgeImpl
             }

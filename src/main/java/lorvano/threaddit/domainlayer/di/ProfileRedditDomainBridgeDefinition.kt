@@ -12,8 +12,8 @@ import org.koin.core.scope.Scope
  * Definition for the Reddit profile bridge, typed to RedditProfileParamsBo in and RedditDataBo
  * out.
  */
-internal object ProfileRedditDomainBridgeDefinition : Function2<Scope, ParametersHolder, ProfileRedditDomainBridge<RedditProfileParamsBo, RedditDataBo>> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileRedditDomainBridge<RedditProfileParamsBo, RedditDataBo> {
+internal object ProfileRedditDomainBridgeDefinition : Function2<Scope, ParametersHolder, ProfileRedditDomainBridge<RedditProfileParamsBo?, RedditDataBo>> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileRedditDomainBridge<RedditProfileParamsBo?, RedditDataBo> {
         // Hands back the Impl object itself, so every resolution shares one instance.
         return ProfileRedditDomainBridgeImpl
     }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  * Unlike the use case factories, this provider hands out no new object.
  */
 internal object ProfileUserDomainBridgeProvider :
-    (Scope, ParametersHolder) -> ProfileUserDomainBridge<AboutBo, UserDataBo> {
+    (Scope, ParametersHolder) -> ProfileUserDomainBridge<AboutBo?, UserDataBo> {
     /**
      * The same instance is returned on every call, so all callers share one bridge.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder):
-            ProfileUserDomainBridge<AboutBo, UserDataBo> = ProfileUserDomainBridgeImpl
+            ProfileUserDomainBridge<AboutBo?, UserDataBo> = ProfileUserDomainBridgeImpl
 }

@@ -15,10 +15,10 @@ import org.koin.core.scope.Scope
  * earlier injection or another caller.
  */
 internal object RequestSubscribeListFactory :
-    Function2<Scope, ParametersHolder, DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo>> {
+    Function2<Scope, ParametersHolder, DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo?>> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo> =
+    ): DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo?> =
         RequestSubscribeListUC()
 }

@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope
  * The search bridge uses the same request and response types as the search use cases above.
  */
 internal object SearchDomainLayerBridgeProvider :
-    (Scope, ParametersHolder) -> SearchDomainLayerBridge<RequestSearchBo, ResponseSearchBo> {
+    (Scope, ParametersHolder) -> SearchDomainLayerBridge<RequestSearchBo?, ResponseSearchBo> {
     /**
      * The same instance is returned on every call, while those use cases come new each call.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder):
-            SearchDomainLayerBridge<RequestSearchBo, ResponseSearchBo> = SearchDomainLayerBridgeImpl
+            SearchDomainLayerBridge<RequestSearchBo?, ResponseSearchBo> = SearchDomainLayerBridgeImpl
 }

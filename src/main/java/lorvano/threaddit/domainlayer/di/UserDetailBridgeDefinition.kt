@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 /**
  * Injection parameters are ignored, so anything passed when resolving this bridge is dropped.
  */
-internal object UserDetailBridgeDefinition : Function2<Scope, ParametersHolder, UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo>> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> {
+internal object UserDetailBridgeDefinition : Function2<Scope, ParametersHolder, UserDetailDomainLayerBridge<RequestUserDetailBo?, ResponseUserDetailBo>> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserDetailDomainLayerBridge<RequestUserDetailBo?, ResponseUserDetailBo> {
         // Returns the Impl object itself, so every resolution gets the same instance, even under a
         // factory registration.
         return UserDetailDomainLayerBridgeImpl

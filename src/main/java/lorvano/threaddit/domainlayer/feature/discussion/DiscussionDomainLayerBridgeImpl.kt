@@ -18,7 +18,7 @@ import org.koin.core.qualifier.named
  * use case bound to it. A nullable params value is never checked here; the use case decides what
  * null means.
  */
-object DiscussionDomainLayerBridgeImpl : DiscussionDomainLayerBridge<ThreadDiscussionParamsBo>, KoinComponent {
+object DiscussionDomainLayerBridgeImpl : DiscussionDomainLayerBridge<ThreadDiscussionParamsBo?, ThreadBo>, KoinComponent {
     /**
      * Koin's inject is lazy, so each use case is resolved on its first call, not when the object
      * is created. Each qualifier string must match its Koin registration exactly, or that first

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.named
  * started before the first call to any method here. A qualifier with no matching definition fails
  * only when the method that uses it first runs, not when this object is created.
  */
-object AppSettingsDomainLayerBridgeImpl : AppSettingsDomainLayerBridge, KoinComponent {
+object AppSettingsDomainLayerBridgeImpl : AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, KoinComponent {
 
     /**
      * Fetch use cases take a nullable request because they read stored settings without needing

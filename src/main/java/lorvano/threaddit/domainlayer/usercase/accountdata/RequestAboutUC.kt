@@ -32,7 +32,7 @@ class RequestAboutUC : DomainLayerContract.PresentationLayer.UseCase<RequestData
         val accessToken = params?.accountBo?.tokenAccountBo?.accessToken
 
         // If params or any link down to the token is null, the header becomes "Bearer null".
-        val aboutBo = AboutBo(path = "me", token = "Bearer $accessToken")
+        val aboutBo = AboutBo(username = "me", authorization = "Bearer $accessToken")
 
         // orNull() discards the repository's FailureBo, so every fetch failure is reported as
         // FailureBo.Unknown.
@@ -45,12 +45,12 @@ class RequestAboutUC : DomainLayerContract.PresentationLayer.UseCase<RequestData
                 // copy keeps the account's other fields, such as its token. A null accountBo stays
                 // null.
                 accountBo = accountBo?.copy(
-                    accountId = dataAccount.aboutDataBo?.id,
+                    id = dataAccount.aboutDataBo?.id,
                     isSelected = true,
-                    accountUserName = dataAccount.aboutDataBo?.name,
-                    profileColor = dataAccount.aboutDataBo?.subredditBo?.displayNamePrefixed,
-                    accountAvatar = dataAccount.aboutDataBo?.iconImg,
-                    userListType = TypeUserList.USER
+                    userName = dataAccount.aboutDataBo?.name,
+                    prefixName = dataAccount.aboutDataBo?.subredditBo?.displayNamePrefixed,
+                    urlProfile = dataAccount.aboutDataBo?.iconImg,
+                    typeUserList = TypeUserList.USER
                 )
 
             }

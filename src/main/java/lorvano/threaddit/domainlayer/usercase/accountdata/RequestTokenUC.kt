@@ -31,13 +31,13 @@ class RequestTokenUC :  DomainLayerContract.PresentationLayer.UseCase<RequestDat
                 val tokenAccount = (requestResponse.value as TokenAccountBo)
                 // Null params or a null accountBo give a null account but still return Right.
                 val account = if (requestDataAccount != null) {
-                    requestDataAccount.accountBo?.copy(token = tokenAccount)
+                    requestDataAccount.accountBo?.copy(tokenAccountBo = tokenAccount)
                 } else null
                 // The subscription list is carried over from params unchanged. Only the token is
                 // replaced.
                 DataAccountBo(
                     accountBo = account,
-                    listRedditSubscription = requestDataAccount?.listRedditSubscription
+                    listRedditSubscription = requestDataAccount?.listRedditSubscription?.toMutableList()
                 ).right()
             }
             is Either.Left ->

@@ -39,7 +39,7 @@ class UpdateSubscribeListUC : DomainLayerContract.PresentationLayer.UseCase<Requ
                     userPreferencesRepository.putSubscriptionList(
                         params?.copy(
                             accountBo = this.accountBo,
-                            listSubscribeAccountBo = this.listRedditSubscription
+                            listRedditSubscription = this.listRedditSubscription
                         )
                     )
                 }.right()

@@ -23,7 +23,7 @@ class FetchAccountSelectedUC : DomainLayerContract.PresentationLayer.UseCase<Req
      * than a null success value.
      */
     override fun sync(params: RequestDataAccountBo?): Either<FailureBo, AccountBo> {
-        return userLoginUserRepository.fetchUserSelected().accountBo?.right()
+        return userLoginUserRepository.fetchUserSelected()?.accountBo?.right()
             ?: FailureBo.Unknown.left()
     }
 

@@ -25,7 +25,7 @@ class RemoveUserUC : DomainLayerContract.PresentationLayer.UseCase<RequestDataAc
      * A null result and a result without accountBo both become FailureBo.Unknown, so callers
      * cannot tell them apart; only a present accountBo yields Right.
      */
-    override fun sync(params: RequestDataAccountBo): Either<FailureBo, AccountBo> {
+    override fun sync(params: RequestDataAccountBo?): Either<FailureBo, AccountBo> {
         val result = userLoginUserRepository.removeLogin(params)
         result?.let {
             result.accountBo?.let {

@@ -25,7 +25,7 @@ class SetAccountSelectedUC : DomainLayerContract.PresentationLayer.UseCase<Reque
      * Only a non-null accountBo from setUserSelected becomes Right; a null result or a missing
      * accountBo is reported as FailureBo.Unknown.
      */
-    override fun sync(params: RequestDataAccountBo): Either<FailureBo, AccountBo> {
+    override fun sync(params: RequestDataAccountBo?): Either<FailureBo, AccountBo> {
         val result = userLoginUserRepository.setUserSelected(params)
         result?.let {
             result.accountBo?.let {

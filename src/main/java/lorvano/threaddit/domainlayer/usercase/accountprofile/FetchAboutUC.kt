@@ -17,9 +17,9 @@ class FetchAboutUC : DomainLayerContract.PresentationLayer.UseCase<RequestUserDe
             by inject(named("UserDetailProfileRepository"))
 
     /**
-     * The repository result is returned unchanged: a null or a Left reaches the caller as-is and
+     * The repository result is returned unchanged: a Left reaches the caller as-is and
      * is never mapped to FailureBo.Unknown.
      */
-    override suspend fun async(params: RequestUserDetailBo): Either<FailureBo, ResponseUserDetailBo>? =
+    override suspend fun async(params: RequestUserDetailBo?): Either<FailureBo, ResponseUserDetailBo> =
         threadRepository.fetchUserAboutThreadList(params)
 }

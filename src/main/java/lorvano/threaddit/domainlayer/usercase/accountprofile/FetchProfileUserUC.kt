@@ -17,11 +17,10 @@ class FetchProfileUserUC : DomainLayerContract.PresentationLayer.UseCase<AboutBo
     private val threadProfileUserRepositoryDto by inject<DomainLayerContract.Datalayer.UserProfileRepository<AboutBo, AboutDataBo>>(named("UserProfileRepository"))
 
     /**
-     * The repository's Either is returned unchanged, so callers must handle a null result as well
-     * as a Left.
+     * The repository's Either is returned unchanged, so callers must handle a Left.
      */
-    override suspend fun async(params: AboutBo): Either<FailureBo, AboutDataBo>? {
-        return threadProfileUserRepositoryDto.fetchProfileUserData(params)
+    override suspend fun async(params: AboutBo?): Either<FailureBo, AboutDataBo> {
+        return threadProfileUserRepositoryDto.fetchProfileUserData(params!!)
     }
 
 }

@@ -22,7 +22,7 @@ class FetchThreadOverViewUC : DomainLayerContract.PresentationLayer.UseCase<Requ
     /**
      * Either is passed through unchanged, with failures left as FailureBo.
      */
-    override suspend fun async(params: RequestUserDetailBo): Either<FailureBo, ResponseUserDetailBo> =
+    override suspend fun async(params: RequestUserDetailBo?): Either<FailureBo, ResponseUserDetailBo> =
         threadRepository.fetchUserOverViewThreadList(params)
 }
 const val FETCH_THREAD_OVERVIEW_UC_TAG = "fetch_thread_overview_uc_tag"

@@ -22,7 +22,7 @@ class FetchThreadUserCommentsUC : DomainLayerContract.PresentationLayer.UseCase<
     /**
      * Failures come back as FailureBo, unmapped.
      */
-    override suspend fun async(params: RequestUserDetailBo): Either<FailureBo, ResponseUserDetailBo> =
+    override suspend fun async(params: RequestUserDetailBo?): Either<FailureBo, ResponseUserDetailBo> =
         threadRepositoryDto.fetchUserCommentsThreadList(params)
 }
 const val FETCH_THREAD_USER_COMMENTS_UC_TAG = "fetch_thread_user_comments_uc_tag"

@@ -22,7 +22,7 @@ class FetchThreadUserPostUC : DomainLayerContract.PresentationLayer.UseCase<Requ
     /**
      * Returns the repository result as is, with no mapping or retry.
      */
-    override suspend fun async(params: RequestUserDetailBo): Either<FailureBo, ResponseUserDetailBo> =
+    override suspend fun async(params: RequestUserDetailBo?): Either<FailureBo, ResponseUserDetailBo> =
         threadRepositoryDto.fetchUserPostThreadList(params)
 }
 const val FETCH_THREAD_USER_POST_UC_TAG = "fetch_thread_user_post_uc_tag"

@@ -34,7 +34,7 @@ class PatchUserUC : KoinComponent,
 
     /**
      * The selected-account check runs before any repository call, so no patch is sent while that
-     * account is selected. A null params passes a null aboutBo through.
+     * account is selected.
      */
     override suspend fun async(params: RequestUserDetailBo?): Either<FailureBo, ResponseUserDetailBo> {
         // A selected account with id "-100" must be changed before patching
@@ -42,7 +42,7 @@ class PatchUserUC : KoinComponent,
             return FailureBo.RequireChangeUser.left()
         }
         // The patch result is not inspected; success is always reported
-        userProfileRepository.patchFollowUser(params?.aboutBo).orNull()
+        userProfileRepository.patchFollowUser(params?.aboutBo!!).orNull()
         // Returns an empty response, so callers receive nothing from the patch itself.
         return ResponseUserDetailBo().right()
     }

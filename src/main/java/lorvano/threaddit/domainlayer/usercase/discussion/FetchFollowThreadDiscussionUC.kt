@@ -27,7 +27,7 @@ class FetchFollowThreadDiscussionUC : UseCase<ThreadDiscussionParamsBo, List<Thr
         qualifier = named("threadDiscussionRepository")
     )
 
-    override suspend fun async(params: ThreadDiscussionParamsBo) = threadDiscussionRepositoryDto.fetchFollowDiscussionThreadList(params)
+    override suspend fun async(params: ThreadDiscussionParamsBo?) = threadDiscussionRepositoryDto.fetchFollowDiscussionThreadList(params)
 
 
 }

@@ -29,6 +29,6 @@ class FetchThreadDiscussionMoreRepliesUC : UseCase<ThreadDiscussionParamsBo, Thr
     /**
      * Nothing is caught here, so repository exceptions reach the caller.
      */
-    override suspend fun async(params: ThreadDiscussionParamsBo) = threadDiscussionRepositoryDto.fetchDiscussionThreadMoreRepliesList(params)
+    override suspend fun async(params: ThreadDiscussionParamsBo?) = threadDiscussionRepositoryDto.fetchDiscussionThreadMoreRepliesList(params)
 
 }

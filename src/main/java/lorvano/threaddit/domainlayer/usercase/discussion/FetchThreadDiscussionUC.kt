@@ -29,6 +29,6 @@ class FetchThreadDiscussionUC : UseCase<ThreadDiscussionParamsBo, List<ThreadBo>
     /**
      * Suspends until the repository returns the whole list. Params are passed through unchanged.
      */
-    override suspend fun async(params: ThreadDiscussionParamsBo) = threadDiscussionRepositoryDto.fetchDiscussionThreadList(params)
+    override suspend fun async(params: ThreadDiscussionParamsBo?) = threadDiscussionRepositoryDto.fetchDiscussionThreadList(params)
 
 }

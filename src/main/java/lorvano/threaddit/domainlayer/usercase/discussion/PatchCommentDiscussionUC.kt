@@ -29,7 +29,7 @@ class PatchCommentDiscussionUC : UseCase<ThreadDiscussionParamsBo, ThreadBo>, Ko
     /**
      * Repository failures propagate unchanged to the caller.
      */
-    override suspend fun async(params: ThreadDiscussionParamsBo) = threadDiscussionRepositoryDto.patchCommentDiscussion(params)
+    override suspend fun async(params: ThreadDiscussionParamsBo?) = threadDiscussionRepositoryDto.patchCommentDiscussion(params)
 
 
 }

@@ -24,6 +24,6 @@ class RemoveCommentDiscussionUC : DomainLayerContract.PresentationLayer.UseCase<
     /**
      * Params pass through unchanged, and any failure comes back as the repository's Left.
      */
-    override suspend fun async(params: ThreadDiscussionParamsBo): Either<FailureBo, ThreadBo> =
+    override suspend fun async(params: ThreadDiscussionParamsBo?): Either<FailureBo, ThreadBo> =
             threadDiscussionRepositoryDto.removeCommentDiscussion(params)
 }

@@ -29,7 +29,7 @@ class SaveDiscussionThread : DomainLayerContract.PresentationLayer.UseCase<Threa
     private val userLoginUserRepository : DomainLayerContract.Datalayer.UserPreferenceRepository<RequestDataAccountBo, DataAccountBo> by inject(
             named("UserPreferencesRepository"))
 
-    override suspend fun async(params: ThreadDiscussionParamsBo): Either<FailureBo, ThreadBo> {
+    override suspend fun async(params: ThreadDiscussionParamsBo?): Either<FailureBo, ThreadBo> {
         // the account with id "-100" cannot save threads and must switch user first
         return if(userLoginUserRepository.fetchUserSelected()?.accountBo?.id == "-100")
             // If no user is selected or it has no account, the id is null and never equals "-100",

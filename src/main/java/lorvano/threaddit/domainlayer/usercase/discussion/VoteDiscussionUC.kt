@@ -31,7 +31,7 @@ class VoteDiscussionUC:
         named("UserPreferencesRepository")
     )
 
-    override suspend fun async(params: ThreadDiscussionParamsBo): Either<FailureBo, ThreadBo> {
+    override suspend fun async(params: ThreadDiscussionParamsBo?): Either<FailureBo, ThreadBo> {
         // A null selection, or one without an account or id, never equals "-100", so the vote goes
         // to the repository.
         val lastChangedUser = userLoginUserRepository.fetchUserSelected()

@@ -28,7 +28,7 @@ class FetchProfileRedditProfileUC:
     /**
      * The repository's Either is passed through unchanged; no selected-user check is made here.
      */
-    override suspend fun async(params: RedditProfileParamsBo): Either<FailureBo, RedditDataBo> {
-        return userRedditRedditProfileRepositoryThreadBo.fetchProfileRedditData(params)
+    override suspend fun async(params: RedditProfileParamsBo?): Either<FailureBo, RedditDataBo> {
+        return userRedditRedditProfileRepositoryThreadBo.fetchProfileRedditData(params!!) as Either<FailureBo, RedditDataBo>
     }
 }

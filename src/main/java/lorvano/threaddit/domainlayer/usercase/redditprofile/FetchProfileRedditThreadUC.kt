@@ -27,6 +27,6 @@ class FetchProfileRedditThreadUC:
     /**
      * The repository's result, success or failure, is returned as is, without mapping.
      */
-    override suspend fun async(params: RedditProfileParamsBo): Either<FailureBo, RedditDataBo> = userRedditRedditProfileRepositoryThreadBo.fetchThreadRedditProfileData(params)
+    override suspend fun async(params: RedditProfileParamsBo?): Either<FailureBo, RedditDataBo> = userRedditRedditProfileRepositoryThreadBo.fetchThreadRedditProfileData(params!!) as Either<FailureBo, RedditDataBo>
 
 }

@@ -26,7 +26,7 @@ internal class PatchSubscriptionProfileRedditUC : DomainLayerContract.Presentati
     /**
      * A null selected user or account makes this check false, so the patch still runs.
      */
-    override suspend fun async(params: RedditProfileParamsBo?):Either<FailureBo, RedditDataBo?> {
+    override suspend fun async(params: RedditProfileParamsBo?):Either<FailureBo, RedditDataBo> {
         // "-100" marks the placeholder account: a real user must be selected first
         if(
             userAppPreferencesRepository.fetchUserSelected()?.accountBo?.id == "-100"
@@ -38,8 +38,8 @@ internal class PatchSubscriptionProfileRedditUC : DomainLayerContract.Presentati
             // preferences untouched.
             return userRedditRedditProfileRepositoryThreadBo.patchRedditProfile(params).also { eitherReddit ->
                 if (eitherReddit.orNull() != null)
-                    userAppPreferencesRepository.patchSubscriptionList(params?.redditBo)
-            }
+                    userAppPreferencesRepository.patchSubscriptionList(params?.redditBo!!)
+            } as Either<FailureBo, RedditDataBo>
         }
     }
 }

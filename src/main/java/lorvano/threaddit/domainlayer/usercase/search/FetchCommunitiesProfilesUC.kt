@@ -12,9 +12,7 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
 /**
- * Forwards params, including null, straight to fetchCommunities with no checks of its own. The
- * declared result allows Right(null), unlike FetchSearchProfilesUC, so callers must null-check the
- * value.
+ * Forwards params straight to fetchCommunities with no checks of its own.
  */
 internal class FetchCommunitiesProfilesUC: DomainLayerContract.PresentationLayer.UseCase<RequestSearchBo, ResponseSearchBo>, KoinComponent {
     /***********************************************************************************************
@@ -30,6 +28,6 @@ internal class FetchCommunitiesProfilesUC: DomainLayerContract.PresentationLayer
     /***********************************************************************************************
      * Action method presentation region
      **********************************************************************************************/
-    override suspend fun async(params: RequestSearchBo?): Either<FailureBo, ResponseSearchBo?> =
-        requestReddit.fetchCommunities(params)
+    override suspend fun async(params: RequestSearchBo?): Either<FailureBo, ResponseSearchBo> =
+        requestReddit.fetchCommunities(params!!) as Either<FailureBo, ResponseSearchBo>
 }

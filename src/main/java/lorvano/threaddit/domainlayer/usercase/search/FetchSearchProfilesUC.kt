@@ -12,7 +12,7 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
 /**
- * Forwards params, including null, to fetchProfiles on the same "SearchRepository" binding as
+ * Forwards params to fetchProfiles on the same "SearchRepository" binding as
  * FetchCommunitiesProfilesUC. The override narrows the Right value to non-null, so callers need no
  * null check.
  */
@@ -31,5 +31,5 @@ internal class FetchSearchProfilesUC: DomainLayerContract.PresentationLayer.UseC
      * Action method presentation region
      **********************************************************************************************/
     override suspend fun async(params: RequestSearchBo?): Either<FailureBo, ResponseSearchBo> =
-        requestReddit.fetchProfiles(params)
+        requestReddit.fetchProfiles(params!!) as Either<FailureBo, ResponseSearchBo>
 }

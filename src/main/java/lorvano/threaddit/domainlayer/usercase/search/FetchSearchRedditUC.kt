@@ -20,7 +20,7 @@ class FetchSearchRedditUC : DomainLayerContract.PresentationLayer.UseCase<Reques
     /**
      * Passes the repository's Either through unchanged, so a Left reaches the caller as is.
      */
-    override suspend fun async(params: RequestSearchBo): Either<FailureBo, ResponseSearchBo> =
-        requestReddit.fetchSearchAutcomplete(params)
+    override suspend fun async(params: RequestSearchBo?): Either<FailureBo, ResponseSearchBo> =
+        requestReddit.fetchSearchAutcomplete(params!!) as Either<FailureBo, ResponseSearchBo>
 
 }

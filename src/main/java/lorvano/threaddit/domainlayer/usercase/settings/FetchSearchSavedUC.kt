@@ -3,6 +3,7 @@ package lorvano.threaddit.domainlayer.usercase.settings
 import lorvano.threaddit.domainlayer.DomainLayerContract
 import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import arrow.core.Either
 import arrow.core.right
 import org.koin.core.component.KoinComponent
@@ -13,7 +14,7 @@ class FetchSearchSavedUC : DomainLayerContract.PresentationLayer.UseCase<Void, S
     /**
      * Same "SettingsRepository" qualifier as its sibling settings use cases.
      */
-    private val settingsAppRepository: DomainLayerContract.Datalayer.SettingsAppRepository
+    private val settingsAppRepository: DomainLayerContract.Datalayer.SettingsAppRepository<SettingsRequestBo, SettingsBo>
             by inject(named("SettingsRepository"))
 
     /**

@@ -1,7 +1,10 @@
 package lorvano.threaddit.domainlayer.usercase.settings
 
 import lorvano.threaddit.domainlayer.DomainLayerContract
+import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
+import arrow.core.Either
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -15,11 +18,11 @@ const val FETCH_SORT_THREAD_TIME_UC_TAG: String = "fetch_sort_thread_time_uc_tag
 class FetchSortThreadTimeUC : DomainLayerContract.PresentationLayer.UseCase<Void, SettingsBo>, KoinComponent {
 
     //#region Props
-    private val settingsAppRepository: DomainLayerContract.Datalayer.SettingsAppRepository by inject(named("SettingsRepository"))
+    private val settingsAppRepository: DomainLayerContract.Datalayer.SettingsAppRepository<SettingsRequestBo, SettingsBo> by inject(named("SettingsRepository"))
     //#endregion
 
     //#region Public Methods
-    override fun sync(params: Void?) = settingsAppRepository.fetchSortThreadConfig()
+    override fun sync(params: Void?) = settingsAppRepository.fetchSortThreadConfig() as Either<FailureBo, SettingsBo>
     //#endregion
 
 }

@@ -26,7 +26,7 @@ class SetChangeLogUC : DomainLayerContract.PresentationLayer.UseCase<SettingsReq
     //#endregion
 
     //#region Public Methods
-    override fun sync(params: SettingsRequestBo) = settingsAppRepository.setChangeLog(params).right()
+    override fun sync(params: SettingsRequestBo?) = settingsAppRepository.setChangeLog(params!!).right()
     //#endregion
 
 }

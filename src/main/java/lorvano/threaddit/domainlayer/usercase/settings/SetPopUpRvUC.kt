@@ -24,8 +24,8 @@ class SetPopUpRvUC : DomainLayerContract.PresentationLayer.UseCase<SettingsReque
         named("SettingsRepository")
     )
 
-    override fun sync(params: SettingsRequestBo): Either<FailureBo, SettingsBo> {
-        return settingsAppRepository.setPopUpRv(params).right()
+    override fun sync(params: SettingsRequestBo?): Either<FailureBo, SettingsBo> {
+        return settingsAppRepository.setPopUpRv(params!!).right()
     }
 
 }

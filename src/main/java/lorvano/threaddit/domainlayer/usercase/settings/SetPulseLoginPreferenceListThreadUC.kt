@@ -25,8 +25,8 @@ class SetPulseLoginPreferenceListThreadUC :
         named("SettingsRepository")
     )
 
-    override fun sync(params: SettingsRequestBo): Either<FailureBo, SettingsBo> {
-        return settingsAppRepository.setLoginPulse(params).right()
+    override fun sync(params: SettingsRequestBo?): Either<FailureBo, SettingsBo> {
+        return settingsAppRepository.setLoginPulse(params!!).right()
     }
 
 }

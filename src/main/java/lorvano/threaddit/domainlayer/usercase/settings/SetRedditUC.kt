@@ -23,8 +23,8 @@ class SetRedditUC : DomainLayerContract.PresentationLayer.UseCase<SettingsReques
         named("SettingsRepository")
     )
 
-    override fun sync(params: SettingsRequestBo): Either<FailureBo, SettingsBo> {
-        return settingsAppRepository.setRedditConfig(params)
+    override fun sync(params: SettingsRequestBo?): Either<FailureBo, SettingsBo> {
+        return settingsAppRepository.setRedditConfig(params) as Either<FailureBo, SettingsBo>
     }
 
 }

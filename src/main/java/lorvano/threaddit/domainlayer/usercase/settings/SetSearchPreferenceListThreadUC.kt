@@ -23,7 +23,7 @@ class SetSearchPreferenceListThreadUC : DomainLayerContract.PresentationLayer.Us
         named("SettingsRepository")
     )
 
-    override fun sync(params: SettingsRequestBo): Either<FailureBo, SettingsBo> {
+    override fun sync(params: SettingsRequestBo?): Either<FailureBo, SettingsBo> {
         return settingsAppRepository.setSearchPreferenceList(params)
     }
 

@@ -24,6 +24,6 @@ class SetSortDiscussionUC : DomainLayerContract.PresentationLayer.UseCase<Settin
      * Passes the repository's Either through unchanged, so a failure arrives as Left without being
      * wrapped or retried.
      */
-    override fun sync(params: SettingsRequestBo): Either<FailureBo, SettingsBo> =
-        settingsAppRepository.setSortDiscussionConfig(params)
+    override fun sync(params: SettingsRequestBo?): Either<FailureBo, SettingsBo> =
+        settingsAppRepository.setSortDiscussionConfig(params) as Either<FailureBo, SettingsBo>
 }

@@ -23,6 +23,6 @@ class SetSortThreadTimeThreadUC : DomainLayerContract.PresentationLayer.UseCase<
     /**
      * Returns the repository's Either as is, so a failure surfaces to the caller as Left.
      */
-    override fun sync(params: SettingsRequestBo): Either<FailureBo, SettingsBo> =
-        settingsAppRepository.setSortThreadTime(params)
+    override fun sync(params: SettingsRequestBo?): Either<FailureBo, SettingsBo> =
+        settingsAppRepository.setSortThreadTime(params) as Either<FailureBo, SettingsBo>
 }

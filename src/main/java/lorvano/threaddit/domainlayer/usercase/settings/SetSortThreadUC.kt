@@ -23,6 +23,6 @@ class SetSortThreadUC : DomainLayerContract.PresentationLayer.UseCase<SettingsRe
     /**
      * Forwards the repository's Either untouched, so failures surface to the caller as Left.
      */
-    override fun sync(params: SettingsRequestBo): Either<FailureBo, SettingsBo> =
-        settingsAppRepository.setSortThreadConfig(params)
+    override fun sync(params: SettingsRequestBo?): Either<FailureBo, SettingsBo> =
+        settingsAppRepository.setSortThreadConfig(params) as Either<FailureBo, SettingsBo>
 }

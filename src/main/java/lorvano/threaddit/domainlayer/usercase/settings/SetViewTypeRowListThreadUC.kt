@@ -23,6 +23,6 @@ class SetViewTypeRowListThreadUC : DomainLayerContract.PresentationLayer.UseCase
      * The return type is inferred. The repository result is always wrapped as Right, so this use
      * case never reports a Left.
      */
-    override fun sync(params: SettingsRequestBo) =
-        settingsAppRepository.setViewTypeRow(params).right()
+    override fun sync(params: SettingsRequestBo?) =
+        settingsAppRepository.setViewTypeRow(params!!).right()
 }

@@ -21,7 +21,7 @@ class FetchSearchThreadListUc: DomainLayerContract.PresentationLayer.UseCase<Req
     private val threadRepositoryDto: DomainLayerContract.Datalayer.ThreadRepository<RequestThreadParamsBo, ThreadBo>
         by inject(named("threadRepository"))
 
-    override suspend fun async(params: RequestThreadParamsBo): Either<FailureBo, ThreadBo> =
+    override suspend fun async(params: RequestThreadParamsBo?): Either<FailureBo, ThreadBo> =
         threadRepositoryDto.fetchSearchThreadList(params)
 
 }

@@ -21,7 +21,7 @@ class PutReportThreadUC: DomainLayerContract.PresentationLayer.UseCase<RequestTh
     private val threadRepositoryDto: DomainLayerContract.Datalayer.ThreadRepository<RequestThreadParamsBo, ThreadBo>
         by inject(named("threadRepository"))
 
-    override suspend fun async(params: RequestThreadParamsBo): Either<FailureBo, ThreadBo> =
+    override suspend fun async(params: RequestThreadParamsBo?): Either<FailureBo, ThreadBo> =
         threadRepositoryDto.putReportThread(params)
 
 }

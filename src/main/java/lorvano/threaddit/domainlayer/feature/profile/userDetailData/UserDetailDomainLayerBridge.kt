@@ -6,6 +6,12 @@ import arrow.core.Either
 import kotlinx.coroutines.CoroutineScope
 
 /**
+ * Matches the simple name of UserDetailDomainLayerBridge. Renaming the interface does not update
+ * this string.
+ */
+const val USER_DETAIL_DOMAIN_BRIDGE_TAG = "UserDetailDomainLayerBridge"
+
+/**
  * All five calls share one params type T and result type S.
  */
 interface UserDetailDomainLayerBridge<T, S> : BaseDomainLayerBridge {
@@ -13,25 +19,25 @@ interface UserDetailDomainLayerBridge<T, S> : BaseDomainLayerBridge {
     fun fetchAboutOverView(
         scope: CoroutineScope,
         params: T,
-        onResult: (Either<FailureBo?, S?>) -> Unit = {}
+        onResult: (Either<FailureBo, S>) -> Unit = {}
     )
 
     fun fetchThreadUserOverView(
         scope: CoroutineScope,
         params: T,
-        onResult: (Either<FailureBo?, S?>) -> Unit = {}
+        onResult: (Either<FailureBo, S>) -> Unit = {}
     )
 
     fun fetchUserPost(
         scope: CoroutineScope,
         params: T,
-        onResult: (Either<FailureBo?, S?>) -> Unit = {}
+        onResult: (Either<FailureBo, S>) -> Unit = {}
     )
 
     fun fetchUserComments(
         scope: CoroutineScope,
         params: T,
-        onResult: (Either<FailureBo?, S?>) -> Unit = {}
+        onResult: (Either<FailureBo, S>) -> Unit = {}
     )
 
     /**
@@ -41,7 +47,7 @@ interface UserDetailDomainLayerBridge<T, S> : BaseDomainLayerBridge {
     fun patchFollow(
         scope: CoroutineScope,
         params: T,
-        onResult: (Either<FailureBo?, S?>) -> Unit = {}
+        onResult: (Either<FailureBo, S>) -> Unit = {}
     )
 
 }

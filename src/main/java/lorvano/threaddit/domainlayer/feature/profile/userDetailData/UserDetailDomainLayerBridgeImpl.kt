@@ -17,7 +17,7 @@ import org.koin.core.qualifier.named
  * Singleton that forwards each call to a use case resolved from Koin. Nothing is resolved until a
  * member is first used, so Koin must be started before the first call.
  */
-object UserDetailDomainLayerBridgeImpl : UserDetailDomainLayerBridge<RequestUserDetailBo?>, KoinComponent {
+object UserDetailDomainLayerBridgeImpl : UserDetailDomainLayerBridge<RequestUserDetailBo?, ResponseUserDetailBo>, KoinComponent {
     /**
      * All five use cases share one generic type, so the named qualifier alone picks which binding
      * is returned. Each string must match its module declaration exactly.
