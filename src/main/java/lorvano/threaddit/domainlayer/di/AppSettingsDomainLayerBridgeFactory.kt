@@ -5,8 +5,6 @@ import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBrid
 import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,8 +5,6 @@ import lorvano.threaddit.domainlayer.domain.ComposePostBo
 import lorvano.threaddit.domainlayer.domain.ComposePostRequestBo
 import lorvano.threaddit.domainlayer.usercase.compose.ComposePostUC
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

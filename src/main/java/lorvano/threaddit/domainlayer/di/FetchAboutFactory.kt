@@ -5,8 +5,6 @@ import lorvano.threaddit.domainlayer.domain.RequestUserDetailBo
 import lorvano.threaddit.domainlayer.domain.ResponseUserDetailBo
 import lorvano.threaddit.domainlayer.usercase.accountprofile.FetchAboutUC
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

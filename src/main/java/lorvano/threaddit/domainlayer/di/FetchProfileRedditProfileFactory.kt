@@ -5,8 +5,6 @@ import lorvano.threaddit.domainlayer.domain.RedditDataBo
 import lorvano.threaddit.domainlayer.domain.RedditProfileParamsBo
 import lorvano.threaddit.domainlayer.usercase.redditprofile.FetchProfileRedditProfileUC
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,8 +5,6 @@ import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.usercase.accountdata.RequestSubscribeListUC
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,8 +5,6 @@ import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.ThreadDiscussionParamsBo
 import lorvano.threaddit.domainlayer.usercase.discussion.VoteDiscussionUC
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

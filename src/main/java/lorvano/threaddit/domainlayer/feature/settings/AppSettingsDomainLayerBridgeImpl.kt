@@ -24,7 +24,7 @@ object AppSettingsDomainLayerBridgeImpl : AppSettingsDomainLayerBridge<SettingsR
     private val fetchAppConfigUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_app_config_uc_tag"))
     private val fetchSearchSavedUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_search_saved_uc_tag"))
     private val fetchSortThreadUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_sort_thread_uc_tag"))
-    private val fetchSortTimeThreadUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_sort_thread_uc_tag"))
+    private val fetchSortTimeThreadUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_sort_thread_time_uc_tag"))
     private val fetchSortDiscussionUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_sort_discussion_uc_tag"))
     private val fetchSubscriptionUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_reddit_subscription_uc_tag"))
     private val setSortDiscussionUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo, SettingsBo> by inject(named("set_sort_discussion_uc_tag"))

@@ -30,7 +30,7 @@ object UserDataDomainLayerBridgeImpl : UserDataDomainLayerBridge<RequestDataAcco
 	)
 	private val updateSubscribeListUC: UseCase<RequestDataAccountBo, DataAccountBo> by inject(
 		named(
-			"accountSubscribeListUser"
+			"accountUpdateSubscribeListUser"
 		)
 	)
 

@@ -9,7 +9,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-const val FETCH_REDDIT_SUBSCRIPTION_UC_TAG: String = "fetch_reddit_subscription_uc_tag"
+const val FETCH_SORT_DISCUSSION_UC_TAG: String = "fetch_sort_discussion_uc_tag"
 
 /**
  * Takes no input, so sync ignores params and callers may pass null. The repository is resolved
