@@ -13,8 +13,7 @@ import org.koin.core.qualifier.named
 
 /**
  * Forwards params to fetchProfiles on the same "SearchRepository" binding as
- * FetchCommunitiesProfilesUC. The override narrows the Right value to non-null, so callers need no
- * null check.
+ * FetchCommunitiesProfilesUC.
  */
 internal class FetchSearchProfilesUC: DomainLayerContract.PresentationLayer.UseCase<RequestSearchBo, ResponseSearchBo>, KoinComponent {
     /***********************************************************************************************
