@@ -53,6 +53,14 @@ import com.google.android.material.transition.MaterialElevationScale
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Each value is matched as exact text wherever it is read.
+ */
+const val LINK_ID = "linkId"
+const val ACTION_REQUEST = "actionRequest"
+const val UPDATE_COMMENT = "updateComment"
+const val RESPONSE_COMMENT = "responseComment"
+
 class DiscussionFragment : Fragment(),
     BaseMvvmView<DiscussionViewModel, DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo>, DiscussionState> {
 

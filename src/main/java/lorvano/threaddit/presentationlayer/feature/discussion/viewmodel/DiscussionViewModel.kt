@@ -54,6 +54,11 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
 /**
+ * Top-level constant, so every file in the package shares one value.
+ */
+const val POSITION_SORT = 1
+
+/**
  * Drives the discussion screen. In simple list mode the header, sort row and comments all live in
  * _listData; otherwise the header and sort row live in _listHeaderData and _listData holds only
  * comments.

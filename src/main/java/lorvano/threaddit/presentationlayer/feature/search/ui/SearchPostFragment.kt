@@ -40,6 +40,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+/**
+ * Bundle key strings; the writer and reader must use identical text.
+ */
+private const val PROFILE_USER_NAME = "profileUserName"
+
+private const val PROFILE_TYPE_USER_FRAGMENT = "typeUserFragment"
+
 @Suppress("TooManyFunctions", "LateinitUsage")
 class SearchPostFragment : Fragment(),
     BaseMvvmView<SearchPostFragmentViewModel, MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo>, BaseUserState> {
