@@ -10,7 +10,7 @@ import lorvano.threaddit.presentationlayer.base.adapter.BaseViewTypeItem
 import lorvano.threaddit.presentationlayer.databinding.FragmentDiscussionBinding
 import lorvano.threaddit.presentationlayer.domain.ActionViewHolderVo
 import lorvano.threaddit.presentationlayer.domain.CommentAllAwardingVo
-import lorvano.threaddit.presentationlayer.domain.CommentThreadVo
+import lorvano.threaddit.presentationlayer.domain.ChildrenVo
 import lorvano.threaddit.presentationlayer.domain.DataDiscussionThreadDataVo
 import lorvano.threaddit.presentationlayer.domain.FailureVo
 import lorvano.threaddit.presentationlayer.domain.ReplyDiscussionVo
@@ -189,7 +189,7 @@ class DiscussionFragment : Fragment(),
             "responseComment"
         ) { _, bundle ->
             viewModel.addMessageReply(
-                userCreateReply = (bundle.get("responseComment") as? List<CommentThreadVo>)
+                userCreateReply = (bundle.get("responseComment") as? List<ChildrenVo>)
                     ?: emptyList(),
                 idComment = bundle.getString("linkId") ?: "",
                 isEditMode = bundle.getBoolean("updateComment")

@@ -40,20 +40,20 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
      * Each call swaps in a new LiveData, so only the most recently returned one receives later
      * states.
      */
-    override fun getScreenState(): LiveData<ScreenState<SearchState>> {
+    override val screenState: LiveData<ScreenState<SearchState>> get() {
         _mainState = MutableLiveData()
         return _mainState
     }
 
-    override fun getDomainLayerBridgeId(): String = "AppSettingsDomainLayerBridge"
+    override val domainLayerBridgeId: String get() = "AppSettingsDomainLayerBridge"
 
-    private val injectedBridge: AppSettingsDomainLayerBridge by inject(named(getDomainLayerBridgeId()))
-    override fun getBridge(): AppSettingsDomainLayerBridge{
+    private val injectedBridge: AppSettingsDomainLayerBridge by inject(named(domainLayerBridgeId))
+    override val bridge: AppSettingsDomainLayerBridge get() {
         return injectedBridge
     }
 
     /**
-     * Web search uses its own bridge, separate from the settings bridge returned by getBridge().
+     * Web search uses its own bridge, separate from the settings bridge returned by bridge.
      */
     private val bridgeSearchBo: SearchDomainLayerBridge<RequestSearchBo, ResponseSearchBo> by inject(named(
         "SearchDomainLayerBridge"))
@@ -168,7 +168,7 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
                         && it.searchDetailDataVo.kind == redditSearchVo.kind
             }
         )
-            getBridge().setSearchVo(
+            bridge.setSearchVo(
                 SettingsRequestBo(
                     searchPreferences = _listSearchPreferences.filterIsInstance<RedditSearchVo>()
                         .boToListSearchBo()
@@ -178,7 +178,7 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
     }
 
     fun clearRecentHistory(){
-        getBridge().setSearchVo(
+        bridge.setSearchVo(
             SettingsRequestBo(
                 searchPreferences = emptyList()
             )

@@ -38,7 +38,7 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
     override val domainLayerBridgeId: String
         get() = "UserDetailDomainLayerBridge"
 
-    override fun getScreenState(): LiveData<ScreenState<BaseUserState>> {
+    override val screenState: LiveData<ScreenState<BaseUserState>> get() {
         // Created on first call. isLoading and every callback write to _mainState directly, so
         // this must run before loan, getData or refresh, or the lateinit access throws.
         if(!::_mainState.isInitialized) {

@@ -48,7 +48,7 @@ class SearchViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge, SearchSt
 		_mainState.value = ScreenState.Render(SearchState.LoadSearchPreferencesVo(list))
 	}
 
-	override fun getDomainLayerBridgeId(): String {
+	override val domainLayerBridgeId: String get() {
 		return "AppSettingsDomainLayerBridge"
 	}
 }

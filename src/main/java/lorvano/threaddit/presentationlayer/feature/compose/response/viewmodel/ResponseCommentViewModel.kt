@@ -28,13 +28,13 @@ class ResponseCommentViewModel :
     private val _mainState =
         MutableLiveData<ScreenState<ResponseDiscussionState>>()
     override var screenState: LiveData<ScreenState<ResponseDiscussionState>> = _mainState
-    override fun getDomainLayerBridgeId(): String = "DiscussionDomainLayerBridge"
+    override val domainLayerBridgeId: String get() = "DiscussionDomainLayerBridge"
     /**
      * The qualifier must match the name the bridge was registered under in Koin, or injection
      * fails.
      */
     override val bridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(
-        named(getDomainLayerBridgeId())
+        named(domainLayerBridgeId)
     )
 
     private lateinit var replyDiscussionVo: ReplyDiscussionVo

@@ -41,7 +41,7 @@ class ComposeGalleryViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestT
      * every change.
      */
     private val listElementsGallery = mutableListOf<BaseViewTypeItem>()
-    override val bridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(named(getDomainLayerBridgeId()))
+    override val bridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(named(domainLayerBridgeId))
     internal val composeBridge: ComposeDomainLayerBridge<ComposePostRequestBo, ComposePostBo> by inject(
         named("ComposeDomainLayerBridge")
     )
@@ -50,10 +50,10 @@ class ComposeGalleryViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestT
      * call.
      */
     private var _mainState: MutableLiveData<ScreenState<ComposeGalleryPostState>> = MutableLiveData()
-    override fun getDomainLayerBridgeId(): String = "MainDomainLayerBridge"
+    override val domainLayerBridgeId: String get() = "MainDomainLayerBridge"
 
     // Every call replaces the state holder with a fresh one
-    override fun getScreenState(): LiveData<ScreenState<ComposeGalleryPostState>> =
+    override val screenState: LiveData<ScreenState<ComposeGalleryPostState>> get() =
         MutableLiveData<ScreenState<ComposeGalleryPostState>>().also { _mainState = it }
 
     /**

@@ -55,7 +55,7 @@ class ComposeVideoViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         get() = mainBridge
 
     // Every call replaces the state holder with a fresh one
-    override fun getScreenState(): LiveData<ScreenState<ComposeVideoPostState>> {
+    override val screenState: LiveData<ScreenState<ComposeVideoPostState>> get() {
         // Observers of a holder returned by an earlier call receive no later updates.
         _mainState = MutableLiveData()
         return _mainState

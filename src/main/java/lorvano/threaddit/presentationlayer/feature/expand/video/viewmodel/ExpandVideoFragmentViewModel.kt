@@ -23,9 +23,9 @@ class ExpandVideoFragmentViewModel() :
     /**
      * Used as the Koin qualifier name, so it must match the name the bridge is registered under.
      */
-    override fun getDomainLayerBridgeId() = "DiscussionDomainLayerBridge"
+    override val domainLayerBridgeId get() = "DiscussionDomainLayerBridge"
 
-    override val bridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named(getDomainLayerBridgeId()))
+    override val bridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named(domainLayerBridgeId))
 
     /**
      * Created only by the screenState getter; the vote callbacks write it directly, so screenState

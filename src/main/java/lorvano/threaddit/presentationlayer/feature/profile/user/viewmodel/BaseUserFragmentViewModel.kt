@@ -66,7 +66,7 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
     private var firstViewHolderVisible = -1
 
     private val userDetailBridge: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> by inject(named(
-        getDomainLayerBridgeId()
+        domainLayerBridgeId
     ))
     private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
     private val mainBridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(named("MainDomainLayerBridge"))
@@ -76,18 +76,18 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
     val hasMoreElements: Boolean
         get() = _hasMoreElements
 
-    override fun getBridge(): UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> {
+    override val bridge: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> get() {
         return userDetailBridge
     }
 
-    override fun getScreenState(): LiveData<ScreenState<BaseUserState>> {
+    override val screenState: LiveData<ScreenState<BaseUserState>> get() {
         if (!this::_mainState.isInitialized) {
             _mainState =  MutableLiveData()
         }
         return _mainState
     }
 
-    override fun getDomainLayerBridgeId(): String {
+    override val domainLayerBridgeId: String get() {
         return "UserDetailDomainLayerBridge"
     }
 
@@ -123,14 +123,14 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
         isLoading = true
         // Only the POST and COMMENTS sections send a request.
         if (typeProfileFragment == TypeProfileFragment.POST.section) {
-            getBridge().fetchUserPost(this,RequestUserDetailBo(threadParamsBo = threadParamsBo)) {
+            bridge.fetchUserPost(this,RequestUserDetailBo(threadParamsBo = threadParamsBo)) {
                 when (it) {
                     is Either.Right -> handleRequestRedditProfileSuccess(it.value)
                     is Either.Left -> handleRequestProfileError(it.value)
                 }
             }
         } else if (typeProfileFragment == TypeProfileFragment.COMMENTS.section) {
-            getBridge().fetchUserComments(this,RequestUserDetailBo(threadParamsBo = threadParamsBo)) {
+            bridge.fetchUserComments(this,RequestUserDetailBo(threadParamsBo = threadParamsBo)) {
                 when (it) {
                     is Either.Right -> handleRequestRedditProfileSuccess(it.value)
                     is Either.Left -> handleRequestProfileError(it.value)

@@ -30,11 +30,11 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
   private lateinit var userName: String
   private val _userProfileState = MutableLiveData<ScreenState<UserProfileState>>()
   override val bridge: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo>
-      by inject(named(getDomainLayerBridgeId()))
+      by inject(named(domainLayerBridgeId))
   override val screenState: LiveData<ScreenState<UserProfileState>>
     get() = _userProfileState
 
-  override fun getDomainLayerBridgeId() = "UserDetailDomainLayerBridge"
+  override val domainLayerBridgeId get() = "UserDetailDomainLayerBridge"
 
   /**
    * A null userName is replaced with "NO_LOGIN", and every call starts a new fetch.

@@ -1,0 +1,28 @@
+package lorvano.threaddit.presentationlayer.base
+
+import lorvano.threaddit.domainlayer.base.BaseDomainLayerBridge
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.CoroutineScope
+
+import org.koin.core.component.KoinComponent
+
+/**
+ * A view model that reaches the domain through its bridge S (looked up in Koin under
+ * domainLayerBridgeId) and publishes states of type U; its coroutines end with the view model.
+ */
+abstract class BaseMvvmViewModel<out S : BaseDomainLayerBridge, U : BaseState> : ViewModel(), KoinComponent,
+    CoroutineScope {
+
+    abstract val bridge: S
+
+    abstract val screenState: LiveData<ScreenState<U>>
+
+    abstract val domainLayerBridgeId: String
+
+    override val coroutineContext get() = viewModelScope.coroutineContext
+
+}
