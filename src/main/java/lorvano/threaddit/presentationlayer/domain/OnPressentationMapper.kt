@@ -1258,7 +1258,7 @@ fun List<RedditBo>?.toNavSubscriptionItem(): List<NavigationModelItem.NavRedditS
             name = it.name,
             displayNamePrefix = it.displayNamePrefixed,
             iconImg = it.iconImg,
-            isSelected = it.isSelected,
+            checked = it.isSelected,
             color = it.color
         )
     }?.toList() ?: emptyList()

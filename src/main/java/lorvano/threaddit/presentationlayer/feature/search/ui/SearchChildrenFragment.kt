@@ -14,7 +14,7 @@ import lorvano.threaddit.presentationlayer.feature.search.ui.adapter.AdapterSear
 import lorvano.threaddit.presentationlayer.feature.search.ui.adapter.SearchActionView
 import lorvano.threaddit.presentationlayer.feature.search.viewmodel.SearchChildrenViewModel
 import lorvano.threaddit.presentationlayer.feature.search.viewmodel.SearchSharedChildrenViewModel
-import lorvano.threaddit.presentationlayer.util.getRvItemAnimator
+import lorvano.threaddit.presentationlayer.util.rvItemAnimator
 
 import android.content.Context
 import android.os.Bundle
@@ -111,7 +111,7 @@ class SearchChildrenFragment : Fragment(),
     }
 
     private fun setView() {
-        viewBinding.searchRecycler.itemAnimator = getRvItemAnimator()
+        viewBinding.searchRecycler.itemAnimator = rvItemAnimator
         viewBinding.searchRecycler.adapter = AdapterSearch {
             // Hide the soft keyboard before handling the action
             val view = requireActivity().currentFocus

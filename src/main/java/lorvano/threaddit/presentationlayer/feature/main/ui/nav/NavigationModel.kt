@@ -42,14 +42,14 @@ object NavigationModel: KoinComponent {
         NavigationModelItem.NavMenuItem(
             id = POPULAR_ID,
             icon = R.drawable.ic_baseline_arrow_circle_up_24,
-            label = R.string.reddit_popular,
+            titleRes = R.string.reddit_popular,
             link = Mailbox.DEFAULT,
             checked = false,
         ),
         NavigationModelItem.NavMenuItem(
             id = ALL_ID,
             icon = R.drawable.ic_twotone_all_inclusive_24,
-            label = R.string.reddit_all,
+            titleRes = R.string.reddit_all,
             link = Mailbox.DEFAULT,
             checked = false,
         ),
@@ -144,8 +144,8 @@ object NavigationModel: KoinComponent {
                 val newList: MutableList<NavigationModelItem> = navigationMenuItems.toMutableList<NavigationModelItem>()
                 newList.add(
                     NavigationModelItem.NavDivider(
-                        label = R.string.reddit_subscription,
-                        visibility = settingsItem.sortThreadBo?.userIsLogin
+                        title = R.string.reddit_subscription,
+                        isVisibleRefresh = settingsItem.sortThreadBo?.userIsLogin
                     )
                 )
 

@@ -1,0 +1,46 @@
+package lorvano.threaddit.presentationlayer.feature.main.ui.nav
+
+import lorvano.threaddit.presentationlayer.databinding.AccountItemLayoutBinding
+import lorvano.threaddit.presentationlayer.domain.AccountVo
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The accounts behind the drawer's front layer; the last row is the add-user entry.
+ */
+class AccountAdapter(
+    private val listener: AccountAdapterListener
+) : RecyclerView.Adapter<AccountAdapter.AccountViewHolder>() {
+
+    interface AccountAdapterListener {
+        fun onAccountClicked(account: AccountVo)
+        fun onAccountLongClicked(account: AccountVo): Boolean
+        fun onAccountGoToProfile(account: AccountVo)
+    }
+
+    class AccountViewHolder(val binding: AccountItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private var items: List<AccountVo> = emptyList()
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun submitList(list: List<AccountVo>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AccountViewHolder(
+        AccountItemLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    )
+
+    override fun onBindViewHolder(holder: AccountViewHolder, position: Int) {
+        holder.binding.account = items[position]
+        holder.binding.accountListener = listener
+        holder.binding.executePendingBindings()
+    }
+}
