@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Reads the "things" key, null when absent; renaming the property is safe.
  */
-data class DataChildrenDto(
+data class ListDataChildrenDto(
     @SerializedName("things")
-    val listChildrenDataDto: ChildrenDto?
+    val listChildrenDataDto: List<ChildrenDto>?
 )

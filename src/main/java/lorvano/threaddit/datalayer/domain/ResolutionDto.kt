@@ -1,0 +1,12 @@
+package lorvano.threaddit.datalayer.domain
+
+import com.google.gson.annotations.SerializedName
+
+data class ResolutionDto(
+    @SerializedName("height")
+    val height: Int?,
+    @SerializedName("url")
+    val url: String?,
+    @SerializedName("width")
+    val width: Int?
+)
