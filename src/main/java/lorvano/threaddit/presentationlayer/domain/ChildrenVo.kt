@@ -2,6 +2,7 @@ package lorvano.threaddit.presentationlayer.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ChildrenVo(
         val dataVo: DataVo?,
@@ -17,7 +18,7 @@ data class ChildrenVo(
                         if (it == 0)
                             null
                         else
-                            DataVo.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<DataVo>().createFromParcel(parcel)
                     },
                     parcel.readString()
             )

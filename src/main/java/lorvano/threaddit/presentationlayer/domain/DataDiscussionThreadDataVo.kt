@@ -2,6 +2,7 @@ package lorvano.threaddit.presentationlayer.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DataDiscussionThreadDataVo(
     val typeFirstDiscussion: TypeFirstDiscussion,
@@ -39,7 +40,7 @@ data class DataDiscussionThreadDataVo(
                 TypeFirstDiscussion.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 if(parcel.readInt()==0) null
-                else DataVo.createFromParcel(parcel),
+                else parcelableCreator<DataVo>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString()
             )

@@ -2,6 +2,7 @@ package lorvano.threaddit.presentationlayer.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ImageVo(
     val id: String?,
@@ -19,7 +20,7 @@ data class ImageVo(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else mutableListOf<ResolutionVo>()
                     .also { list -> repeat(parcel.readInt()) { list.add(ResolutionVo.CREATOR.createFromParcel(parcel)) } },
-                if (parcel.readInt() == 0) null else SourceVo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SourceVo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else VariantsVo.CREATOR.createFromParcel(parcel)
             )
             override fun newArray(size: Int): Array<ImageVo?> = arrayOfNulls(size)

@@ -104,7 +104,7 @@ fun DataBo.boToVo(depth: Int? = -1, authorIsSelf: Boolean? = null): DataVo {
         dataVideoVo = DataVideoVo(
             secureMediaVo = secureMediaBo.boToThreadViewType(url),
             secureMediaEmbedVo = secureMediaEmbedBo.boToThreadViewType(),
-            previewsVo = previewBo.parseToList()
+            previewVo = previewBo.parseToList()
         ),
         depth = if (depth == -1) this.depth else depth,
         id = id,
@@ -243,7 +243,7 @@ fun parseThreadToLink(childrenBo: ChildrenBo, isDiscussion: Boolean = false): Th
 
 /**
  * The oembed part is always built, even when the media is null, and the post url is copied into
- * urlImgSource.
+ * url.
  */
 private fun SecureMediaBo?.boToThreadViewType(
     url: String?
@@ -305,8 +305,8 @@ private fun OembedBo?.boToThreadViewType(
     providerName = this?.providerName,
     thumbnailUrl = this?.thumbnailUrl,
     thumbnailHeight = this?.thumbnailHeight,
-    oembedAuthorUrl = this?.authorUrl,
-    urlImgSource = url
+    authorUrl = this?.authorUrl,
+    url = url
 )
 
 /**
@@ -443,7 +443,7 @@ fun DataBo.toThreadDataVo(
     dataVideoVo = DataVideoVo(
         secureMediaVo = secureMediaBo.boToThreadViewType(url),
         secureMediaEmbedVo = secureMediaEmbedBo.boToThreadViewType(),
-        previewsVo = previewBo.parseToList()
+        previewVo = previewBo.parseToList()
     ),
     depth = depth,
     domain = domain,
@@ -592,7 +592,7 @@ private fun List<ImageGalleryBo>?.parseToList(): PreviewVo = PreviewVo(
 private fun List<ImageBo>?.listImageDtoToBo(): List<ImageVo>? = this?.map {
     ImageVo(
         id = it.id,
-        listResolutionVos = it.resolutionBos?.let { resolutionBo -> resolutionBo.resolutionBoToVo() },
+        resolutionVos = it.resolutionBos?.let { resolutionBo -> resolutionBo.resolutionBoToVo() },
         sourceVo = it.sourceBo.boToThreadViewType(),
         variantsVo = it.variantsBo.boToThreadViewType()
     )
@@ -606,24 +606,24 @@ private fun List<ImageGalleryBo>?.listImageGalleryDtoToBo(): List<ImageVo>? =
     this?.map {
         ImageVo(
             id = it.id,
-            listResolutionVos = listOf(ResolutionVo(height = null, url = it.urlImage, width = null)),
+            resolutionVos = listOf(ResolutionVo(height = null, url = it.urlImage, width = null)),
             sourceVo = SourceVo(height = null, url = it.urlImage, width = null),
             variantsVo = it.toVariantsVo()
         )
     }?.toList()
 
 private fun ImageGalleryBo.toVariantsVo() = VariantsVo(
-    derivateVo = VariateVo(
+    variateVo = VariateVo(
         sourceVo = SourceVo(height = null, url = urlImage, width = null),
-        listResolutionVos = listOf(ResolutionVo(height = null, url = urlImage, width = null))
+        resolutionBos = listOf(ResolutionVo(height = null, url = urlImage, width = null))
     ),
-    nsfwVo = VariateVo(
+    nsfw = VariateVo(
         sourceVo = SourceVo(height = null, url = urlImageNsfw, width = null),
-        listResolutionVos = listOf(ResolutionVo(height = null, url = urlImageNsfw, width = null))
+        resolutionBos = listOf(ResolutionVo(height = null, url = urlImageNsfw, width = null))
     ),
-    obfuscatedVo = VariateVo(
+    obfuscated = VariateVo(
         sourceVo = SourceVo(height = null, url = urlImageNsfw, width = null),
-        listResolutionVos = listOf(ResolutionVo(height = null, url = urlImageNsfw, width = null))
+        resolutionBos = listOf(ResolutionVo(height = null, url = urlImageNsfw, width = null))
     )
 )
 
@@ -637,14 +637,14 @@ private fun SourceBo?.boToThreadViewType(): SourceVo = SourceVo(
 )
 
 private fun VariantsBo?.boToThreadViewType(): VariantsVo = VariantsVo(
-    derivateVo = this?.derivateBo?.let { it.boToThreadViewType() },
-    nsfwVo = this?.nsfwBo?.let { it.boToThreadViewType() },
-    obfuscatedVo = this?.nsfwBo?.let { it.boToThreadViewType() }
+    variateVo = this?.derivateBo?.let { it.boToThreadViewType() },
+    nsfw = this?.nsfwBo?.let { it.boToThreadViewType() },
+    obfuscated = this?.nsfwBo?.let { it.boToThreadViewType() }
 )
 
 private fun DerivateBo.boToThreadViewType(): VariateVo = VariateVo(
     sourceVo = sourceBo.boToThreadViewType(),
-    listResolutionVos = resolutionBos.resolutionBoToVo()
+    resolutionBos = resolutionBos.resolutionBoToVo()
 )
 
 /**
@@ -660,34 +660,34 @@ fun DataBo?.headerBoToVo(
     typePost: TypePost?
 ): ThreadHeaderVo = ThreadHeaderVo(
     appConfigVo = this?.appConfigBo?.let { it.boToVo() },
-    authorId = this?.id,
+    id = this?.id,
     author = this?.author,
     commentAllAwardingsVo = this?.commentAllAwardingsBo?.let { it.boToThreadViewType() },
     createdUtc = this?.createdUtc,
-    num_comments = this?.numComments,
+    numComments = this?.numComments,
     over18 = this?.over18,
     previewVo = if (typePost == TypePost.GALLERY) {
         this?.mediaGalleryMetadataBo?.let { it.parseToList() }
     } else {
         this?.previewBo?.let { it.parseToList() }
     },
-    permalink = "https://redd.it/${this?.id}",
+    shareUrl = "https://redd.it/${this?.id}",
     srDetailVo = this?.srDetailBo.boToThreadViewType(srDetailBo),
     title = this?.title,
-    type = typePost,
+    typePost = typePost,
     isDiscussion = isDiscussion,
-    visibleHeader = visibleHeaderDiscussion,
-    visited = this?.visited,
+    isVisibleHeaderDiscussion = visibleHeaderDiscussion,
+    isVisited = this?.visited,
     ups = this?.ups,
     url = if (typePost == TypePost.IMAGE) {
         this?.url
     } else {
         null
     },
-    optionVo = OptionThreadViewHolderVo(
-        isGold = this?.saved,
-        authorIsSelf = dataBo?.authorIsSelf,
-        visibleHeader = !isDiscussion
+    optionThreadViewHolderVo = OptionThreadViewHolderVo(
+        isSave = this?.saved,
+        visibleSelfOptions = dataBo?.authorIsSelf,
+        visibleComments = !isDiscussion
     )
 )
 
@@ -696,9 +696,9 @@ fun DataBo?.headerBoToVo(
  */
 fun DataVo?.toOptionThreadViewHolderVo() =
     OptionThreadViewHolderVo(
-        isGold = this?.saved,
-        authorIsSelf = this?.authorIsSelf,
-        visibleHeader = true
+        isSave = this?.saved,
+        visibleSelfOptions = this?.authorIsSelf,
+        visibleComments = true
     )
 
 /**
@@ -857,13 +857,13 @@ private fun List<ImageGalleryBo>.imageGalleryBoToVo(): List<ImageGalleryVo> =
         ImageGalleryVo(
             id = it.id,
             over18 = it.over18,
-            sourceVo = VariateVo(
+            variateVo = VariateVo(
                 sourceVo = SourceVo(height = null, url = it.urlImage?.replace("&amp;", "&"), width = null),
-                listResolutionVos = listOf(ResolutionVo(height = null, url = it.thumbnail?.replace("&amp;", "&"), width = null))
+                resolutionBos = listOf(ResolutionVo(height = null, url = it.thumbnail?.replace("&amp;", "&"), width = null))
             ),
-            nsfwVo = VariateVo(
+            variateVoNsfw = VariateVo(
                 sourceVo = SourceVo(height = null, url = it.urlImageNsfw, width = null),
-                listResolutionVos = listOf(ResolutionVo(height = null, url = it.thumbnailNsfw, width = null))
+                resolutionBos = listOf(ResolutionVo(height = null, url = it.thumbnailNsfw, width = null))
             )
         )
     }.toList()
@@ -1147,14 +1147,14 @@ fun SortThreadBo?.boToThreadViewType(
 ) =
     SortThreadVo(
         sortDetailVo = SortDetailVo(
-            isTypeSortThreadSelected = SortThreadEnumVo.values().firstOrNull { tSort ->
+            sortThreadEnumVo = SortThreadEnumVo.values().firstOrNull { tSort ->
                 tSort.idSort == this?.sortTypeThread?.value
             },
-            isTimeSelected = this?.timeSort?.let { it.boToThreadViewType() },
+            timeSort = this?.timeSort?.let { it.boToThreadViewType() },
             redditVo = this?.redditBo.boToThreadViewType(),
             searchName = searchName,
             visibleRedditOption = visibleRedditOption,
-            visibleTitle = visibleTitle,
+            visibleText = visibleTitle,
             visibleGoTo = visibleGoTo && (this?.redditBo?.typeSubscription != TypeSubscription.ALL),
             textGoto = textGoto
         )
@@ -1186,9 +1186,9 @@ fun SortThreadCommentsVo.toSortDetail(
         it.idSort == this.idSort
     }?.let {
         SortDetailVo(
-            isCommentsVoSelected = it,
+            sorthreadCommentsVo = it,
             visibleRedditOption = visibleRedditOption,
-            visibleTitle = visibleTitle,
+            visibleText = visibleTitle,
             visibleGoTo = visibleGoTo,
             textGoto = textGoto
         )
@@ -1277,7 +1277,7 @@ fun List<AccountBo>.toAccountVo(): List<AccountVo> {
             id = "-200",
             username = "Add user",
             prefixName = null,
-            icon = R.drawable.ic_twotone_add_24
+            avatar = R.drawable.ic_twotone_add_24
         )
     )
     return listAccount.toList()
@@ -1293,8 +1293,8 @@ fun AccountBo?.boToThreadViewType() =
             id = "-100",
             username = "GUEST",
             prefixName = null,
-            icon = R.drawable.ic_log_simple,
-            isLogged = this.isSelected
+            avatar = R.drawable.ic_log_simple,
+            isCurrentAccount = this.isSelected
         )
     } else {
         AccountVo(
@@ -1302,7 +1302,7 @@ fun AccountBo?.boToThreadViewType() =
             username = this?.userName,
             prefixName = this?.prefixName,
             urlAvatar = this?.urlProfile,
-            isLogged = this?.isSelected ?: false
+            isCurrentAccount = this?.isSelected ?: false
         )
     }
 
@@ -1314,7 +1314,7 @@ fun AccountVo.voToBo() =
         AccountBo(
             id = "-100",
             isSelected = true,
-            type = TypeUserList.GUEST,
+            typeUserList = TypeUserList.GUEST,
         )
     } else {
         AccountBo(
@@ -1323,7 +1323,7 @@ fun AccountVo.voToBo() =
             userName = username,
             prefixName = prefixName,
             urlProfile = urlAvatar,
-            type = TypeUserList.USER,
+            typeUserList = TypeUserList.USER,
         )
     }
 
@@ -1334,12 +1334,12 @@ fun AccountVo.voToBo() =
 fun ActionRequestVo.voToBo() =
     ActionRequestBo(
         id = id,
-        type = when (change) {
+        vote = when (change) {
             true -> 1
             false -> -1
             else -> 0
         },
-        change = change
+        isChange = change
     )
 
 /**
@@ -1357,12 +1357,12 @@ fun ActionViewHolderVo.voToBo(): ActionRequestBo {
 
     return ActionRequestBo(
         id = name,
-        type = when (change) {
+        vote = when (change) {
             true -> 1
             false -> -1
             else -> 0
         },
-        change = change
+        isChange = change
     )
 }
 
@@ -1427,9 +1427,9 @@ fun List<ChildrenVo>?.voToBo(): List<ChildrenBo> =
     }?.toList() ?: emptyList()
 
 /**
- * The round trip back to a bo does not carry preview, subreddit detail, awardings, parentId or
- * discussion children: they become null, and numDuplicates becomes 0. A DataBo rebuilt here cannot
- * be re-rendered as a media post.
+ * The round trip back to a bo does not carry preview, media, domain, replies, subreddit detail,
+ * awardings, parentId or discussion children: they become null. A DataBo rebuilt here cannot be
+ * re-rendered as a media post.
  */
 fun DataVo.voToBo() =
     DataBo(
@@ -1451,7 +1451,11 @@ fun DataVo.voToBo() =
         noFollow = noFollow,
         numComments = numComments,
         numCrossposts = numCrossposts,
-        numDuplicates = 0,
+        domain = null,
+        lock = lock,
+        mediaPreviewBo = null,
+        replies = null,
+        secureMediaBo = null,
         over18 = over18,
         pinned = pinned,
         permalink = permalink,
@@ -1507,10 +1511,10 @@ fun DataVo?.toReplyDiscussion(
 ) =
     ReplyDiscussionVo(
         author = this?.author,
-        body = this?.title,
+        title = this?.title,
         depth = 0,
-        id = this?.name,
-        isThreadReply = true,
+        name = this?.name,
+        replyAll = true,
         editReplyDiscussionVo = replyDiscussionVo
     )
 
@@ -1520,10 +1524,10 @@ fun DataVo?.toReplyDiscussion(
 fun ThreadDiscussionCommentVo.toReplyDiscussion() =
     ReplyDiscussionVo(
         author = threadDataVo.author,
-        body = threadDataVo.bodyHtml,
+        title = threadDataVo.bodyHtml,
         depth = threadDataVo.depth,
-        id = threadDataVo.name,
-        isThreadReply = false,
+        name = threadDataVo.name,
+        replyAll = false,
         editReplyDiscussionVo = null
     )
 
@@ -1566,7 +1570,7 @@ fun RequestPostVo.voToBo() =
     RequestComposePostBo(
         apiType = apiType,
         extension = extension,
-        itemBos = itemVos.itemVoToBo(),
+        itemVos = itemVos.itemVoToBo(),
         kind = kind,
         nsfw = nsfw,
         resubmit = resubmit,
@@ -1579,7 +1583,7 @@ fun RequestPostVo.voToBo() =
         title = title,
         validateOnSubmit = validateOnSubmit,
         text = text,
-        urlLink = urlLink,
+        url = urlLink,
         videoPosterUrl = videoPosterUrl
     )
 
@@ -1601,20 +1605,20 @@ fun RedditProfileDataBo.boToHeaderReddit(isUSer: Boolean) =
     RedditProfileVo(
         id = id,
         name = name,
-        displayName = displayName,
+        redditName = displayName,
         displayNamePrefixed = displayNamePrefixed,
-        descriptionHtml = publicDescriptionHtml,
+        simpleDescriptionHtml = publicDescriptionHtml,
         isSubscribe = isSubscribe,
-        bannerImg = mobileBannerImage.isNullOrBlank().let {
+        headerImg = mobileBannerImage.isNullOrBlank().let {
             if (it)
                 bannerImg
             else
                 mobileBannerImage
         },
         title = title,
-        activeUsers = accountsActive,
+        online = accountsActive,
         subscribers = subscribers,
-        icon = iconImg,
+        iconImg = iconImg,
         communityIcon = communityIcon,
         iconColor = if (primaryColor == -1)
             R.attr.colorOnPrimary
@@ -1631,7 +1635,7 @@ fun RedditProfileVo.voToRedditVo() =
         name = name,
         displayNamePrefixed = displayNamePrefixed,
         color = iconColor,
-        iconImg = icon,
+        iconImg = getIcon(),
         isSelected = false,
         isSubscribe = isSubscribe,
         typeSubscription = TypeSubscription.ALL
@@ -1656,7 +1660,7 @@ fun RedditVo.voToBo() =
 fun ResponseSearchBo?.boToVoSearchDetailVoList(): List<BaseViewTypeItem> {
     val list = (this?.searchDetailDataBo ?: return emptyList()).map {
         SearchDataDetailDataVo(
-            data = SearchDetailDataVo(
+            searchDetailDataVo = SearchDetailDataVo(
                 kind = TypeKind.values().firstOrNull { kind -> kind.typeKind == it.kind }
                     ?: TypeKind.UNKNOWN,
                 color = it.color,
@@ -1681,7 +1685,7 @@ fun ResponseSearchBo?.boToVoSearchDetailVoList(): List<BaseViewTypeItem> {
 fun ResponseSearchBo?.boToVoSearchFullDetailVoList(): List<SearchDetailViewType> {
     val list = (this?.searchDetailDataBo ?: return emptyList()).map {
         DataSearchThinDetailDataVo(
-            data = SearchDetailDataVo(
+            searchThingDetailDataVo = SearchDetailDataVo(
                 kind = TypeKind.values().firstOrNull { kind -> kind.typeKind == it.kind }
                     ?: TypeKind.UNKNOWN,
                 color = it.color,
@@ -1701,14 +1705,14 @@ fun ResponseSearchBo?.boToVoSearchFullDetailVoList(): List<SearchDetailViewType>
 }
 
 /**
- * Each item is sent with a null caption and outboundUrl false. A null item gives a null mediaId.
+ * Each item carries only its mediaId. A null item gives a null mediaId.
  */
 private fun List<RequestPostVo.ItemVo>?.itemVoToBo(): List<RequestComposePostBo.ItemBo>? =
     this?.map {
         RequestComposePostBo.ItemBo(
-            caption = null,
+            url = null,
             mediaId = it?.mediaId,
-            outboundUrl = false
+            isImage = null
         )
     }
 
@@ -1726,7 +1730,7 @@ fun RequestThreadParamsBo.toRequestUserDetailBo(
             after = threadParamsBo?.after.isNullOrBlank().let {
                 if (it) null else threadParamsBo?.after
             },
-            username = name?.replace("u_", "")
+            idElement = name?.replace("u_", "")
         )
     )
 
@@ -1739,7 +1743,7 @@ fun List<FlairItemBo>.boToFlairVo(): List<FlairItemVo> =
             id = it.id,
             maxEmojis = it.maxEmojis,
             modOnly = it.modOnly,
-            richTextVos = it.richTextBo?.let { bo -> bo.boToRichTextVo() },
+            richTextVo = it.richTextBo?.let { bo -> bo.boToRichTextVo() },
             text = it.text,
             isLightTextColor = it.isLightTextColor,
             textEditable = it.textEditable,

@@ -4,6 +4,7 @@ import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ThreadDiscussionMoreCommentVo(
     val threadDataVo: ThreadDiscussionMoreChildVo
@@ -26,7 +27,7 @@ data class ThreadDiscussionMoreCommentVo(
      */
     companion object CREATOR : Parcelable.Creator<ThreadDiscussionMoreCommentVo> {
         override fun createFromParcel(parcel: Parcel): ThreadDiscussionMoreCommentVo {
-            return ThreadDiscussionMoreCommentVo(ThreadDiscussionMoreChildVo.CREATOR.createFromParcel(parcel))
+            return ThreadDiscussionMoreCommentVo(parcelableCreator<ThreadDiscussionMoreChildVo>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ThreadDiscussionMoreCommentVo?> {

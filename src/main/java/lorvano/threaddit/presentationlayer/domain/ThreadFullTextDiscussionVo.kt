@@ -4,6 +4,7 @@ import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ThreadFullTextDiscussionVo(
     val threadDataVo: ThreadDataVo
@@ -26,7 +27,7 @@ data class ThreadFullTextDiscussionVo(
      */
     companion object CREATOR : Parcelable.Creator<ThreadFullTextDiscussionVo> {
         override fun createFromParcel(parcel: Parcel): ThreadFullTextDiscussionVo {
-            return ThreadFullTextDiscussionVo(ThreadDataVo.CREATOR.createFromParcel(parcel))
+            return ThreadFullTextDiscussionVo(parcelableCreator<ThreadDataVo>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ThreadFullTextDiscussionVo?> {

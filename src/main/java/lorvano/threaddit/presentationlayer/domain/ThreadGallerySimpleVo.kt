@@ -4,6 +4,7 @@ import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ThreadGallerySimpleVo(
     val threadDataVo: ThreadDataVo
@@ -26,7 +27,7 @@ data class ThreadGallerySimpleVo(
      */
     companion object CREATOR : Parcelable.Creator<ThreadGallerySimpleVo> {
         override fun createFromParcel(parcel: Parcel): ThreadGallerySimpleVo {
-            return ThreadGallerySimpleVo(ThreadDataVo.CREATOR.createFromParcel(parcel))
+            return ThreadGallerySimpleVo(parcelableCreator<ThreadDataVo>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ThreadGallerySimpleVo?> {

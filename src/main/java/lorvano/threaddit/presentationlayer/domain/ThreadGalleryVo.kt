@@ -4,6 +4,7 @@ import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ThreadGalleryVo(
     val threadDataVo: ThreadDataVo
@@ -26,7 +27,7 @@ data class ThreadGalleryVo(
      */
     companion object CREATOR : Parcelable.Creator<ThreadGalleryVo> {
         override fun createFromParcel(parcel: Parcel): ThreadGalleryVo {
-            return ThreadGalleryVo(ThreadDataVo.CREATOR.createFromParcel(parcel))
+            return ThreadGalleryVo(parcelableCreator<ThreadDataVo>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ThreadGalleryVo?> {

@@ -4,6 +4,7 @@ import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ThreadImageSimpleVo (
     val threadDataVo: ThreadDataVo
@@ -25,7 +26,7 @@ data class ThreadImageSimpleVo (
      */
     companion object CREATOR : Parcelable.Creator<ThreadImageSimpleVo> {
         override fun createFromParcel(parcel: Parcel): ThreadImageSimpleVo {
-            return ThreadImageSimpleVo(ThreadDataVo.CREATOR.createFromParcel(parcel))
+            return ThreadImageSimpleVo(parcelableCreator<ThreadDataVo>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ThreadImageSimpleVo?> {

@@ -4,6 +4,7 @@ import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ThreadImageVo (
     val threadDataVo: ThreadDataVo
@@ -24,7 +25,7 @@ data class ThreadImageVo (
      */
     companion object CREATOR : Parcelable.Creator<ThreadImageVo> {
         override fun createFromParcel(parcel: Parcel): ThreadImageVo {
-            return ThreadImageVo(ThreadDataVo.CREATOR.createFromParcel(parcel))
+            return ThreadImageVo(parcelableCreator<ThreadDataVo>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<ThreadImageVo?> {

@@ -3,6 +3,7 @@ package lorvano.threaddit.presentationlayer.domain
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcels only the fields of threadDataVo, with no marker of its own type.
@@ -21,7 +22,7 @@ data class ThreadLinkSimpleVo(
         @JvmField
         val CREATOR: Parcelable.Creator<ThreadLinkSimpleVo> = object : Parcelable.Creator<ThreadLinkSimpleVo> {
             override fun createFromParcel(source: Parcel): ThreadLinkSimpleVo =
-                    ThreadLinkSimpleVo(ThreadDataVo.CREATOR.createFromParcel(source))
+                    ThreadLinkSimpleVo(parcelableCreator<ThreadDataVo>().createFromParcel(source))
             override fun newArray(size: Int): Array<ThreadLinkSimpleVo?> = arrayOfNulls(size)
         }
     }

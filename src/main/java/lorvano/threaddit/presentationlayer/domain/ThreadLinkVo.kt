@@ -3,6 +3,7 @@ package lorvano.threaddit.presentationlayer.domain
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Its parcel holds only threadDataVo's fields, so readers must already know the concrete type.
@@ -22,7 +23,7 @@ data class ThreadLinkVo(
         val CREATOR: Parcelable.Creator<ThreadLinkVo> = object : Parcelable.Creator<ThreadLinkVo> {
             // Reading delegates wholly to ThreadDataVo.CREATOR, matching the single write above.
             override fun createFromParcel(source: Parcel): ThreadLinkVo =
-                    ThreadLinkVo(ThreadDataVo.CREATOR.createFromParcel(source))
+                    ThreadLinkVo(parcelableCreator<ThreadDataVo>().createFromParcel(source))
             override fun newArray(size: Int): Array<ThreadLinkVo?> = arrayOfNulls(size)
         }
     }

@@ -3,6 +3,7 @@ package lorvano.threaddit.presentationlayer.domain
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is exactly ThreadDataVo's, with no type tag; changing ThreadDataVo's format
@@ -23,7 +24,7 @@ data class ThreadOnlyTextSimpleVo(
         val CREATOR: Parcelable.Creator<ThreadOnlyTextSimpleVo> = object : Parcelable.Creator<ThreadOnlyTextSimpleVo> {
             // Must consume exactly what writeToParcel wrote: one ThreadDataVo.
             override fun createFromParcel(source: Parcel): ThreadOnlyTextSimpleVo =
-                    ThreadOnlyTextSimpleVo(ThreadDataVo.CREATOR.createFromParcel(source))
+                    ThreadOnlyTextSimpleVo(parcelableCreator<ThreadDataVo>().createFromParcel(source))
             override fun newArray(size: Int): Array<ThreadOnlyTextSimpleVo?> = arrayOfNulls(size)
         }
     }

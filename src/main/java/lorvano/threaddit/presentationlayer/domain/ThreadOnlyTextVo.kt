@@ -3,6 +3,7 @@ package lorvano.threaddit.presentationlayer.domain
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Writes nothing beyond threadDataVo; its parcel carries no tag naming this wrapper.
@@ -21,7 +22,7 @@ data class ThreadOnlyTextVo(
         @JvmField
         val CREATOR: Parcelable.Creator<ThreadOnlyTextVo> = object : Parcelable.Creator<ThreadOnlyTextVo> {
             override fun createFromParcel(source: Parcel): ThreadOnlyTextVo =
-                    ThreadOnlyTextVo(ThreadDataVo.CREATOR.createFromParcel(source))
+                    ThreadOnlyTextVo(parcelableCreator<ThreadDataVo>().createFromParcel(source))
             override fun newArray(size: Int): Array<ThreadOnlyTextVo?> = arrayOfNulls(size)
         }
     }

@@ -3,6 +3,7 @@ package lorvano.threaddit.presentationlayer.domain
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcels as a bare ThreadDataVo; nothing records that it was a video item.
@@ -23,7 +24,7 @@ data class ThreadVideoSimpleVo(
             // Must stay in step with ThreadDataVo's own writeToParcel, which writes every byte
             // here.
             override fun createFromParcel(source: Parcel): ThreadVideoSimpleVo =
-                    ThreadVideoSimpleVo(ThreadDataVo.CREATOR.createFromParcel(source))
+                    ThreadVideoSimpleVo(parcelableCreator<ThreadDataVo>().createFromParcel(source))
             override fun newArray(size: Int): Array<ThreadVideoSimpleVo?> = arrayOfNulls(size)
         }
     }

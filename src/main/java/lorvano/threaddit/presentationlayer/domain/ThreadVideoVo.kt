@@ -3,6 +3,7 @@ package lorvano.threaddit.presentationlayer.domain
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @param threadDataVo data of Thread
@@ -16,7 +17,7 @@ data class ThreadVideoVo(
      * writeToParcel below.
      */
     constructor(parcel: Parcel) : this(
-        ThreadDataVo.createFromParcel(parcel)) {
+        parcelableCreator<ThreadDataVo>().createFromParcel(parcel)) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package lorvano.threaddit.presentationlayer.domain
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @param resolutionBos list of the sources of different resolutions
@@ -12,7 +13,7 @@ data class VariateVo(
 ): Parcelable {
     // Nullable fields are preceded by a 0/1 presence marker; the list also carries its size
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else SourceVo.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SourceVo>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) { ResolutionVo.createFromParcel(parcel) }) {
     }
 

@@ -99,7 +99,7 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
         // Once rows are cached, userName and typeProfileFragment are ignored, and the cached rows
         // plus the last column type are rendered instead.
         if (_listData.isEmpty()) {
-            this.threadParamsBo = ThreadParamsBo(userName = userName)
+            this.threadParamsBo = ThreadParamsBo(idElement = userName)
             this.typeProfileFragment = typeProfileFragment
             getRowType(sizeDisplay)
             getData()

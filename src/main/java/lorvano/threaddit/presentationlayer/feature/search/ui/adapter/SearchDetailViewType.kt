@@ -13,7 +13,7 @@ sealed class SearchDetailViewType(viewType: Int) : BaseViewTypeItem(viewType){
         SEARCH_DETAIL_HEADER(0);
     }
 
-    class SearchDetailHeaderViewType : SearchDetailViewType(SearchDetailViewType.Type.SEARCH_DETAIL_HEADER.value)
-    class SearchDetailNotFoundHeaderViewType : SearchDetailViewType(SearchDetailViewType.Type.SEARCH_NOT_FOUNT.value)
-    class SearchDetailNotInternetHeaderViewType : SearchDetailViewType(SearchDetailViewType.Type.SEARCH_NOT_INTERNET.value)
+    open class SearchDetailHeaderViewType : SearchDetailViewType(SearchDetailViewType.Type.SEARCH_DETAIL_HEADER.value)
+    open class SearchDetailNotFoundHeaderViewType : SearchDetailViewType(SearchDetailViewType.Type.SEARCH_NOT_FOUNT.value)
+    open class SearchDetailNotInternetHeaderViewType : SearchDetailViewType(SearchDetailViewType.Type.SEARCH_NOT_INTERNET.value)
 }

@@ -14,8 +14,8 @@ sealed class SearchViewType(viewType: Int) : BaseViewTypeItem(viewType){
         SEARCH_FOOT(2);
     }
 
-    class SearchNoInternetViewType : SearchViewType(SearchViewType.Type.NO_INTERNET.value)
-    class SearchHeaderViewType : SearchViewType(SearchViewType.Type.SEARCH_HEADER.value)
-    class SearchElementViewType : SearchViewType(SearchViewType.Type.SEARCH_ELEMENT.value)
-    class SearchFootViewType : SearchViewType(SearchViewType.Type.SEARCH_FOOT.value)
+    open class SearchNoInternetViewType : SearchViewType(SearchViewType.Type.NO_INTERNET.value)
+    open class SearchHeaderViewType : SearchViewType(SearchViewType.Type.SEARCH_HEADER.value)
+    open class SearchElementViewType : SearchViewType(SearchViewType.Type.SEARCH_ELEMENT.value)
+    open class SearchFootViewType : SearchViewType(SearchViewType.Type.SEARCH_FOOT.value)
 }
