@@ -65,15 +65,15 @@ interface DataLayerContract {
     }
 
     interface UserDataSource {
-        fun getToken(params: AccountBo): Response<TokenUserDto>
+        fun getToken(params: AccountBo?): Response<TokenUserDto>
 
         @Throws(IOException::class)
-        fun refreshToken(params: AccountBo): Response<TokenUserDto>
+        fun refreshToken(params: AccountBo?): Response<TokenUserDto>
     }
 
     interface UserPreferenceDataSource {
 
-        fun updateToken(user: AccountBo)
+        fun updateToken(user: AccountBo?)
 
         fun fetchAccountList(): List<AccountBo>
 
@@ -88,19 +88,19 @@ interface DataLayerContract {
         /**
          * Left carries the FailureBo, and Right carries the stored account.
          */
-        fun putAccount(user: AccountBo): Either<FailureBo, AccountBo>
+        fun putAccount(user: AccountBo?): Either<FailureBo, AccountBo>
 
-        fun fetchSelectedAccount(user: AccountBo): AccountBo
+        fun fetchSelectedAccount(user: AccountBo?): AccountBo
 
-        fun removeUser(params: AccountBo): AccountBo
+        fun removeUser(params: AccountBo?): AccountBo?
 
-        fun removeUserSubscription(accountBo: AccountBo)
+        fun removeUserSubscription(accountBo: AccountBo?)
 
-        fun putSubscriptionList(params: RequestDataAccountBo)
+        fun putSubscriptionList(params: RequestDataAccountBo?)
 
-        fun updateSelectedSubscriptionList(params: RedditBo)
+        fun updateSelectedSubscriptionList(params: RedditBo?)
 
-        fun patchSubscriptionList(params: RedditBo)
+        fun patchSubscriptionList(params: RedditBo?)
     }
 
     interface SettingsPreferencesDataSource {
@@ -118,34 +118,34 @@ interface DataLayerContract {
 
         fun fetchThreadDiscussionSort(): SortThreadDiscussion
 
-        fun fetchThreadTimeSort(): TimeSort
+        fun fetchThreadTimeSort(): TimeSort?
 
-        fun fetchViewTypeRow(): String
+        fun fetchViewTypeRow(): String?
 
-        fun setChangeLogRv(params: SettingsRequestBo)
+        fun setChangeLogRv(params: SettingsRequestBo?)
 
-        fun setLoginPulse(params: SettingsRequestBo)
+        fun setLoginPulse(params: SettingsRequestBo?)
 
-        fun setPopUpRv(params: SettingsRequestBo)
+        fun setPopUpRv(params: SettingsRequestBo?)
 
-        fun setSortDiscussion(params: SortThreadDiscussion)
+        fun setSortDiscussion(params: SortThreadDiscussion?)
 
-        fun setSortThread(params: SortTypeThread)
+        fun setSortThread(params: SortTypeThread?)
 
-        fun setSortTimeThread(params: TimeSort)
+        fun setSortTimeThread(params: TimeSort?)
 
-        fun setViewRow(params: SettingsRequestBo)
+        fun setViewRow(params: SettingsRequestBo?)
 
         /**
          * Null is a possible result, so callers need a fallback colour.
          */
-        fun fetchUniqueColor(name: String): Int?
+        fun fetchUniqueColor(name: String?): Int?
 
-        fun setRedditConfig(redditBo: RedditBo)
+        fun setRedditConfig(redditBo: RedditBo?)
 
         fun fetchSearchPreferencesSaved(): List<SearchDetailDataBo>
 
-        fun setSearchPreferenceList(listSearchPreferences: List<SearchBo>)
+        fun setSearchPreferenceList(listSearchPreferences: List<SearchBo>?)
 
         fun fetchUserRedditSubscriptionList(): List<RedditBo>
 
@@ -157,57 +157,57 @@ interface DataLayerContract {
     interface ProfileUserDataSource {
         fun fetchSubscribeList(): Response<ProfileListRedditDto>
 
-        fun fetchProfileAbout(params: AboutBo): Response<ProfileUserDto>
+        fun fetchProfileAbout(params: AboutBo?): Response<ProfileUserDto>
 
         /**
          * With Response<Void> the body is always null. Success can only be read from the status
          * code.
          */
-        fun patchFollowUser(params: AboutBo): Response<Void>
+        fun patchFollowUser(params: AboutBo?): Response<Void>
 
-        fun fetchProfileMeAbout(params: AboutBo): Response<ProfileUserDataDto>
+        fun fetchProfileMeAbout(params: AboutBo?): Response<ProfileUserDataDto>
     }
 
     interface ProfileUserDetailDataSource {
 
-        fun fetchAboutUser(params: AboutBo): Response<ProfileUserDto>
+        fun fetchAboutUser(params: AboutBo?): Response<ProfileUserDto>
 
-        fun fetchUserPostThreads(params: ThreadParamsBo): Response<ThreadDto>
+        fun fetchUserPostThreads(params: ThreadParamsBo?): Response<ThreadDto>
 
-        fun fetchUserCommentsThreads(params: ThreadParamsBo): Response<ThreadDto>
+        fun fetchUserCommentsThreads(params: ThreadParamsBo?): Response<ThreadDto>
 
-        fun fetchUserOverViewThreads(params: ThreadParamsBo): Response<ThreadDto>
+        fun fetchUserOverViewThreads(params: ThreadParamsBo?): Response<ThreadDto>
     }
 
     interface ProfileRedditDataSource {
 
-        fun patchSubscribeReddit(params: RedditBo): Response<Void>
+        fun patchSubscribeReddit(params: RedditBo?): Response<Void>
 
-        fun fetchProfileReddit(params: RedditProfileParamsBo): Response<ProfileRedditDto>
+        fun fetchProfileReddit(params: RedditProfileParamsBo?): Response<ProfileRedditDto>
 
-        fun fetchThreadProfileReddit(params: RedditProfileParamsBo): Response<ThreadDto>
+        fun fetchThreadProfileReddit(params: RedditProfileParamsBo?): Response<ThreadDto>
 
     }
 
     interface CatchDataSource {
 
-        fun fetchThreads(params: ThreadParamsBo): Response<ThreadDto>
+        fun fetchThreads(params: ThreadParamsBo?): Response<ThreadDto>
 
-        fun fetchSearchThreads(params: ThreadParamsBo): Response<ThreadDto>
+        fun fetchSearchThreads(params: ThreadParamsBo?): Response<ThreadDto>
 
-        fun fetchRulesThread(params: String): Response<SubredditRulesDto>
+        fun fetchRulesThread(params: String?): Response<SubredditRulesDto>
 
-        fun saveThread(params: ThreadSaveRequestBo): Response<Void>
+        fun saveThread(params: ThreadSaveRequestBo?): Response<Void>
 
-        fun unSaveThread(params: ThreadSaveRequestBo): Response<Void>
+        fun unSaveThread(params: ThreadSaveRequestBo?): Response<Void>
 
         /**
-         * These return Response<Void?>, where the body is likewise expected to be null. Only
+         * These return Response<Void>, where the body is likewise expected to be null. Only
          * isSuccessful or code() tells the outcome.
          */
-        fun putReportThread(params: ReportBo): Response<Void?>
+        fun putReportThread(params: ReportBo?): Response<Void>
 
-        fun removeThread(params: String): Response<Void?>
+        fun removeThread(params: String?): Response<Void>
     }
 
     interface ThreadDiscussionDataSource {
@@ -215,54 +215,54 @@ interface DataLayerContract {
          * The body is a list of ThreadDto rather than a single listing, so callers must pick the
          * element they need. They should also handle an empty list.
          */
-        fun fetchDiscussionThreadList(params: ThreadDiscussionParamsBo): Response<List<ThreadDto>>
+        fun fetchDiscussionThreadList(params: ThreadDiscussionParamsBo?): Response<List<ThreadDto>>
 
-        fun fetchDiscussionThreadMoreRepliesList(params: ThreadDiscussionParamsBo): Response<MoreChildrenDto>
+        fun fetchDiscussionThreadMoreRepliesList(params: ThreadDiscussionParamsBo?): Response<MoreChildrenDto>
 
-        fun vote(params: ActionRequestBo): Response<Void?>
+        fun vote(params: ActionRequestBo?): Response<Void>
 
-        fun saveDiscussion(id: String): Response<Void>
+        fun saveDiscussion(id: String?): Response<Void>
 
-        fun unSaveDiscussion(id: String): Response<Void>
+        fun unSaveDiscussion(id: String?): Response<Void>
 
-        fun fetchFollowDiscussionThreadList(params: ThreadDiscussionParamsBo): Response<List<ThreadDto>>
+        fun fetchFollowDiscussionThreadList(params: ThreadDiscussionParamsBo?): Response<List<ThreadDto>>
 
-        fun patchCommentDiscussion(params: ReplyCommentRequestBo): Response<MoreChildrenDto>
+        fun patchCommentDiscussion(params: ReplyCommentRequestBo?): Response<MoreChildrenDto>
 
-        fun removeCommentDiscussion(params: ReplyCommentRequestBo): Response<MoreChildrenDto>
+        fun removeCommentDiscussion(params: ReplyCommentRequestBo?): Response<MoreChildrenDto>
 
-        fun putCommentDiscussion(params: ReplyCommentRequestBo): Response<MoreChildrenDto>
+        fun putCommentDiscussion(params: ReplyCommentRequestBo?): Response<MoreChildrenDto>
     }
 
     interface SearchDataSource {
-        fun fetchSearchReddit(params: RequestSearchBo): Response<RootSearchDto>
+        fun fetchSearchReddit(params: RequestSearchBo?): Response<RootSearchDto>
 
-        fun fetchProfilesReddit(params: RequestSearchBo): Response<RootSearchDto>
+        fun fetchProfilesReddit(params: RequestSearchBo?): Response<RootSearchDto>
 
-        fun fetchCommunitiesReddit(params: RequestSearchBo): Response<RootSearchDto>
+        fun fetchCommunitiesReddit(params: RequestSearchBo?): Response<RootSearchDto>
     }
 
     interface ComposePostDataSource {
 
-        fun fetchFlair(params: ComposePostRequestBo): Response<FlairDto>
+        fun fetchFlair(params: ComposePostRequestBo?): Response<FlairDto>
 
         fun fetchKeyMediaAWS(params: UploadMediaBo): Response<KeyMediaPostDto>
 
         /**
-         * image and isImage are both nullable, so implementations must handle a call with no bytes
-         * and no media kind. Transport errors surface as IOException instead of an error Response.
+         * isImage is nullable, so implementations must handle a call with no media kind. Transport
+         * errors surface as IOException instead of an error Response.
          */
         @Throws(IOException::class)
-        fun fetchMedia(requestBody: Map<String, RequestBody>, image: ByteArray?, isImage: Boolean?): Response<String>
+        fun fetchMedia(keysMedia: Map<String, RequestBody>, media: ByteArray, isImage: Boolean?): Response<String>
 
         /**
          * The three put*Post methods share RequestPostDto and NewPostDto. The method chosen, not
          * the payload type, decides whether a gallery, video or text post is created.
          */
-        fun putGalleryPost(params: RequestPostDto): Response<NewPostDto>
+        fun putGalleryPost(params: RequestPostDto?): Response<NewPostDto>
 
-        fun putVideoPost(params: RequestPostDto): Response<NewPostDto>
+        fun putVideoPost(params: RequestPostDto?): Response<NewPostDto>
 
-        fun putThreadPost(params: RequestPostDto): Response<NewPostDto>
+        fun putThreadPost(params: RequestPostDto?): Response<NewPostDto>
     }
 }

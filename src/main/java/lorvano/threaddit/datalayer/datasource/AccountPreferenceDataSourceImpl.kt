@@ -76,9 +76,8 @@ class AccountPreferenceDataSourceImpl : DataLayerContract.UserPreferenceDataSour
     override fun updateToken(user: AccountBo?) {
         val userList = fetchAccountList().toMutableList()
         val index = userList.indexOfFirst { it.id == user?.id }
-        // Swapping in the new token also clears this account's selected flag.
+        // Swaps in the new token and keeps this account's selected flag.
         if (index != -1) userList[index] = userList[index].copy(
-            isSelected = false,
             tokenAccountBo = user?.tokenAccountBo
         )
         setUserList(userList)
@@ -125,9 +124,9 @@ class AccountPreferenceDataSourceImpl : DataLayerContract.UserPreferenceDataSour
         if (indexElement != -1) {
             userList.removeAt(indexElement)
             // The first remaining account becomes selected, whichever one was removed.
-            userList.first().isSelected = true
+            userList.firstOrNull()?.isSelected = true
             setUserList(userList)
-            return userList.first()
+            return userList.firstOrNull()
         }
         return null
     }
@@ -186,8 +185,8 @@ class AccountPreferenceDataSourceImpl : DataLayerContract.UserPreferenceDataSour
     private fun generateDefaultUserList() = AccountBo(
         id = "-100",
         isSelected = true,
-        name = "Unknown",
-        typeUser = TypeUserList.GUEST
+        userName = "Unknown",
+        typeUserList = TypeUserList.GUEST
     )
 
     private fun setUserList(userList: List<AccountBo>) {

@@ -123,11 +123,11 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
       return when (execution?.first) {
         // "-1" and "-2" are special feeds that are not part of the default list
         "-1", "-2" -> {
-          RedditBo(execution.first, execution.second, subscription = TypeSubscription.ALL)
+          RedditBo(execution.first, execution.second, typeSubscription = TypeSubscription.ALL)
         }
         else -> {
           defaultRedditList().find { it.id == execution?.first } ?: RedditBo(
-            "-1", "popular", subscription = TypeSubscription.ALL
+            "-1", "popular", typeSubscription = TypeSubscription.ALL
           )
         }
       }
@@ -135,7 +135,7 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
       return userProfileDataSource.fetchSubscriptionUserActive(currentUser).find {
         it.id == execution?.first
       } ?: RedditBo(
-        "-1", "popular", subscription = TypeSubscription.ALL
+        "-1", "popular", typeSubscription = TypeSubscription.ALL
       )
     }
   }
@@ -197,13 +197,13 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
   override fun fetchAppConfig(): AppConfigBo {
     return AppConfigBo(
       nsfwConfigBo = NsfwConfigBo(
-        showNSFW = preferences.getBoolean("show_nsfw", false),
-        blurNSFW = preferences.getBoolean("show_nsfw_blur", false),
-        autoPlayNSFW = preferences.getBoolean("autoplay_video_nsfw", false)
+        nsfwFilter = preferences.getBoolean("show_nsfw", false),
+        nsfwBlur = preferences.getBoolean("show_nsfw_blur", false),
+        nsfwAutoPlayVideo = preferences.getBoolean("autoplay_video_nsfw", false)
       ),
-      autoPlayVideos = preferences.getBoolean("autoplay_video", false),
-      volumeDefault = preferences.getBoolean("default_volume", false),
-      viewRow = fetchViewTypeRow()
+      autoplayVideo = preferences.getBoolean("autoplay_video", false),
+      defaultSound = preferences.getBoolean("default_volume", false),
+      columnType = fetchViewTypeRow()
     )
   }
 
@@ -301,7 +301,7 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
         "r/dyc",
         "https://styles.redditmedia.com/t5_2qh7d/styles/communityIcon_mcc4gmbv1tl11.png?width=256&s=05d282dc57e5da91bdf51584e3541656e0e2604f"
       ),
-      RedditBo("7", "documenentaries", "r/documenentaries", colorSubscription = 0x5B1ED),
+      RedditBo("7", "documenentaries", "r/documenentaries", color = 0x5B1ED),
       RedditBo(
         "8",
         "food",
@@ -398,7 +398,7 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
         "r/videos",
         "https://styles.redditmedia.com/t5_2qh1e/styles/communityIcon_w06ycvuzumg31.jpg?width=256&s=a9c05deab67f19d3163b4b335c5f1d3808a20aee"
       ),
-      RedditBo("24", "worldnews", "r/worldnews", null, colorSubscription = 0xFF00FFFF.toInt())
+      RedditBo("24", "worldnews", "r/worldnews", null, color = 0xFF00FFFF.toInt())
     )
   }
 

@@ -91,7 +91,7 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
         val service = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             service.composeGalleryPost(
-                params = params
+                bodyRequest = params
             )
         )
     }
@@ -104,7 +104,7 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
         val service = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             service.composePost(
-                subreddit = params?.sr,
+                sr = params?.sr,
                 title = params?.title,
                 text = params?.text,
                 kind = params?.kind,
@@ -121,6 +121,6 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
      */
     override fun putVideoPost(params: RequestPostDto?): Response<NewPostDto> {
         val service = retrofit.create(RedditService::class.java)
-        return oauth.executeCall(service.composeGalleryPost(params = params))
+        return oauth.executeCall(service.composeGalleryPost(bodyRequest = params))
     }
 }

@@ -28,8 +28,8 @@ class ProfileRedditRedditSourceImpl : DataLayerContract.ProfileRedditDataSource,
         val service = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             service.getRedditProfile(
-                subreddit = params?.userName,
-                abouts = params?.page
+                username = params?.userName,
+                page = params?.page
             )
         )
     }
@@ -41,7 +41,7 @@ class ProfileRedditRedditSourceImpl : DataLayerContract.ProfileRedditDataSource,
         val name = params?.userName?.replace("u_", "")
         return oauth.executeCall(
             service.getUserProfile(
-                userName = name,
+                username = name,
                 after = params?.after,
             )
         )
@@ -51,9 +51,9 @@ class ProfileRedditRedditSourceImpl : DataLayerContract.ProfileRedditDataSource,
         val service = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             service.patchSubscription(
-                fullName = null,
-                subReddit = params?.name,
-                action = if (params?.isSubscribe == true) "sub" else "unsub"
+                sr_name = null,
+                sr = params?.name,
+                title = if (params?.isSubscribe == true) "sub" else "unsub"
             )
         )
     }

@@ -28,7 +28,7 @@ class ProfileRedditUserSourceImpl : DataLayerContract.ProfileUserDataSource, Koi
         val service = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             service.getUserProfile(
-                userName = params?.username
+                username = params?.username
             )
         )
     }
@@ -59,9 +59,9 @@ class ProfileRedditUserSourceImpl : DataLayerContract.ProfileUserDataSource, Koi
         val service = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             service.patchSubscription(
-                fullName = null,
-                subReddit = params?.username,
-                action = if (params?.newFollow == true) "sub" else "unsub"
+                sr_name = null,
+                sr = params?.username,
+                title = if (params?.newFollow == true) "sub" else "unsub"
             )
         )
     }

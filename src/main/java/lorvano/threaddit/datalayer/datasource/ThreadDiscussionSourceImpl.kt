@@ -32,8 +32,8 @@ class ThreadDiscussionSourceImpl : DataLayerContract.ThreadDiscussionDataSource,
     override fun fetchDiscussionThreadList(params: ThreadDiscussionParamsBo?): Response<List<ThreadDto>> {
         return oauth.executeCall(
             retrofit.create(RedditService::class.java).getDiscussionThreads(
-                idElement = params?.threadParamsBo?.idElement,
-                sort = sortThreadComments.fetchThreadDiscussionSort()?.value,
+                idDiscussion = params?.threadParamsBo?.idElement,
+                t = sortThreadComments.fetchThreadDiscussionSort()?.value,
                 page = params?.threadParamsBo?.page,
                 after = params?.threadParamsBo?.after
             )
@@ -48,7 +48,7 @@ class ThreadDiscussionSourceImpl : DataLayerContract.ThreadDiscussionDataSource,
         return oauth.executeCall(
             retrofit.create(RedditService::class.java).getDiscussionThreadsMoreReplies(
                 linkId = params?.dataThreadBo?.linkId,
-                children = params?.dataThreadBo?.moreChildrenList?.listChilds?.joinToString(",")
+                listChild = params?.dataThreadBo?.moreChildrenList?.listChilds?.joinToString(",")
             )
         )
     }
@@ -60,8 +60,8 @@ class ThreadDiscussionSourceImpl : DataLayerContract.ThreadDiscussionDataSource,
     override fun fetchFollowDiscussionThreadList(params: ThreadDiscussionParamsBo?): Response<List<ThreadDto>> {
         return oauth.executeCall(
             retrofit.create(RedditService::class.java).getDiscussionFollowThreads(
-                idElement = params?.threadParamsBo?.idElement,
-                followRedditId = params?.followRedditId,
+                idDiscussion = params?.threadParamsBo?.idElement,
+                comment = params?.followRedditId,
                 page = params?.threadParamsBo?.page,
                 after = params?.threadParamsBo?.after,
                 context = params?.context
@@ -73,7 +73,7 @@ class ThreadDiscussionSourceImpl : DataLayerContract.ThreadDiscussionDataSource,
         return oauth.executeCall(
             retrofit.create(RedditService::class.java).putCommentDiscussion(
                 text = params?.text,
-                idLink = params?.idLink
+                thingId = params?.idLink
             )
         )
     }
@@ -82,7 +82,7 @@ class ThreadDiscussionSourceImpl : DataLayerContract.ThreadDiscussionDataSource,
         return oauth.executeCall(
             retrofit.create(RedditService::class.java).patchCommentDiscussion(
                 text = params?.text,
-                idLink = params?.idLink
+                thingId = params?.idLink
             )
         )
     }
@@ -90,7 +90,7 @@ class ThreadDiscussionSourceImpl : DataLayerContract.ThreadDiscussionDataSource,
     override fun removeCommentDiscussion(params: ReplyCommentRequestBo?): Response<MoreChildrenDto> {
         return oauth.executeCall(
             retrofit.create(RedditService::class.java).removeCommentDiscussion(
-                idLink = params?.idLink
+                id = params?.idLink
             )
         )
     }
@@ -102,7 +102,7 @@ class ThreadDiscussionSourceImpl : DataLayerContract.ThreadDiscussionDataSource,
         return oauth.executeCall(
             retrofit.create(RedditService::class.java).vote(
                 id = params?.id,
-                vote = params?.vote
+                dir = params?.vote
             )
         )
     }

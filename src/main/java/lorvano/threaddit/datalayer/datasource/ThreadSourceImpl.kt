@@ -39,11 +39,11 @@ class ThreadSourceImpl : KoinComponent, DataLayerContract.CatchDataSource {
 
         return oauth.executeCall(
             retrofitService.getThreads(
-                search = search,
+                reddit = search,
                 sort = threadSort,
-                time =  timeSort?.value,
+                t =  timeSort?.value,
                 after = params?.after,
-                filterOver18 = appPreferences.fetchAppConfig().nsfwConfigBo.nsfwFilter,
+                allow_over18 = appPreferences.fetchAppConfig().nsfwConfigBo.nsfwFilter,
                 includeOver18 = appPreferences.fetchAppConfig().nsfwConfigBo.nsfwFilter,
             )
         )
@@ -62,7 +62,7 @@ class ThreadSourceImpl : KoinComponent, DataLayerContract.CatchDataSource {
                 sort = appPreferences.fetchThreadSort().value,
                 page = params?.page,
                 after = params?.after,
-                filterOver18 = appPreferences.fetchAppConfig().nsfwConfigBo.nsfwFilter,
+                allow_over18 = appPreferences.fetchAppConfig().nsfwConfigBo.nsfwFilter,
                 includeOver18 = appPreferences.fetchAppConfig().nsfwConfigBo.nsfwFilter,
             )
         )
@@ -73,7 +73,7 @@ class ThreadSourceImpl : KoinComponent, DataLayerContract.CatchDataSource {
 
         return oauth.executeCall(
             retrofitService.getRulesThreads(
-                threadId = params?.replace("/","_"),
+                subReddit = params?.replace("/","_"),
             )
         )
     }

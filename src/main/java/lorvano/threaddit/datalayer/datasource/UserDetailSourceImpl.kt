@@ -29,7 +29,7 @@ class UserDetailSourceImpl : KoinComponent, DataLayerContract.ProfileUserDetailD
         // idElement.
         return oauth.executeCall(
             retrofitService.getUserProfile(
-                user_id = params?.username,
+                username = params?.username,
             )
         )
     }
@@ -41,7 +41,7 @@ class UserDetailSourceImpl : KoinComponent, DataLayerContract.ProfileUserDetailD
         // and the cursor.
         return oauth.executeCall(
             retrofitService.getOverViewProfile(
-                user_id = params?.idElement,
+                username = params?.idElement,
                 after = params?.after,
             )
         )
@@ -51,7 +51,7 @@ class UserDetailSourceImpl : KoinComponent, DataLayerContract.ProfileUserDetailD
         val retrofitService = retrofit.create(RedditService::class.java)
 
         return oauth.executeCall(retrofitService.getUserProfile(
-            user_id = params?.idElement,
+            username = params?.idElement,
             after = params?.after,
         ))
     }
@@ -60,7 +60,7 @@ class UserDetailSourceImpl : KoinComponent, DataLayerContract.ProfileUserDetailD
         val retrofitService = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             retrofitService.getUserCommentsProfile(
-            user_id = params?.idElement,
+            username = params?.idElement,
             after = params?.after,
         ))
     }

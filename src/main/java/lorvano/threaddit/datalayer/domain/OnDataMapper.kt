@@ -99,11 +99,11 @@ fun DataDto.dtoToBo(userNameActive: String? = null, appPreferences: SettingsPref
     return DataBo(
         appConfigBo = appConfig,
         author = author,
-        authorEqualUsrLogged = author == userNameActive,
+        authorIsSelf = author == userNameActive,
         body = body,
         bodyHtml = bodyHtml,
         clicked = clicked,
-        commentAllAwardings = commentAllAwardingsDto.awardsDtoToBo(),
+        commentAllAwardingsBo = commentAllAwardingsDto.awardsDtoToBo(),
         count = count,
         createdUtc = createdUtc,
         depth = depth,
@@ -118,30 +118,30 @@ fun DataDto.dtoToBo(userNameActive: String? = null, appPreferences: SettingsPref
         likes = likes,
         linkId = linkId,
         linkTitle = linkTitle,
-        children = children,
-        locked = locked,
+        listDiscussionChildren = children,
+        lock = locked,
         mediaOnly = mediaOnly,
         name = name,
         noFollow = noFollow,
-        media = mediaDto.dtoToBo(),
-        gallery = mediaToGalleryBo(over18, mediaMetadata as? LinkedTreeMap<String, String>),
+        mediaPreviewBo = mediaDto.dtoToBo(),
+        mediaGalleryMetadataBo = mediaToGalleryBo(over18, mediaMetadata as? LinkedTreeMap<String, String>),
         numComments = numComments,
         numCrossposts = numCrossposts,
         over18 = over18,
         parentId = parentId,
         permalink = permalink,
         pinned = pinned,
-        preview = previewDto.dtoToBo(),
+        previewBo = previewDto.dtoToBo(),
         profileImg = profileImg,
         postHint = postHint,
-        color = subreddit.let { appPreferences.fetchUniqueColor(subreddit) },
+        redditColor = subreddit.let { appPreferences.fetchUniqueColor(subreddit) },
         replies = replies?.dtoToBo(userNameActive, appPreferences),
-        secureMedia = secureMedia?.dtoToBo(),
-        secureMediaEmbed = secureMediaEmbedDto?.dtoToBo(),
+        secureMediaBo = secureMedia?.dtoToBo(),
+        secureMediaEmbedBo = secureMediaEmbedDto?.dtoToBo(),
         saved = saved,
         selftext = selftext?.modifyMarkdown(),
         selftextHtml = selftextHtml,
-        sendRepliesBo = sendReplies,
+        sendReplies = sendReplies,
         spoiler = spoiler,
         subreddit = subreddit,
         subredditId = subredditId,
@@ -149,7 +149,7 @@ fun DataDto.dtoToBo(userNameActive: String? = null, appPreferences: SettingsPref
         srDetailBo = srDetailDto.dtoToBo(appPreferences),
         thumbnail = thumbnail,
         title = title,
-        trophies = null,
+        typePost = null,
         ups = ups,
         url = url,
         visited = visited,
@@ -159,8 +159,8 @@ private fun List<CommentAllAwarding?>?.awardsDtoToBo() : List<CommentAllAwarding
     this?.map {
         // The icon is taken from the third resized entry.
         CommentAllAwardingBo(
-            icon = it?.resizedIcons?.get(2)?.url,
-            price = it?.coinPrice,
+            iconUrl = it?.resizedIcons?.get(2)?.url,
+            coinPrice = it?.coinPrice,
             count = it?.count,
             name = it?.name,
         )
@@ -207,16 +207,16 @@ private fun OembedDto?.dtoToBo(): OembedBo = OembedBo(
 )
 private fun PreviewDto?.dtoToBo(): PreviewBo = PreviewBo(
     enabled = this?.enabled,
-    images = this?.images.listImageDtoToBo(),
-    redditVideoPreview = this?.redditVideoPreviewDto?.dtoToBo()
+    source = this?.images.listImageDtoToBo(),
+    redditVideoPreviewbo = this?.redditVideoPreviewDto?.dtoToBo()
 )
 private fun List<ImageDto?>?.listImageDtoToBo(): List<ImageBo>? =
     this?.map {
         ImageBo(
             id = it?.id,
-            resolutions = it?.resolutions?.voToBo(),
-            source = it?.sourceDto.dtoToBo(),
-            variants = it?.dtoToVariatesBo()
+            resolutionBos = it?.resolutions?.voToBo(),
+            sourceBo = it?.sourceDto.dtoToBo(),
+            variantsBo = it?.dtoToVariatesBo()
         )
     }?.toList()
 private fun List<ResolutionDto>.voToBo(): List<ResolutionBo>? =
@@ -232,20 +232,20 @@ private fun ImageDto?.dtoToVariatesBo(): VariantsBo? {
     // When the image has no variate, the highest resolution falls back to the image's own source
     // and resolutions.
     val highestResolution = this?.variantsDto?.variateDto.takeIf { this != null }?.dtoToBo() ?: DerivateBo(
-        previewSourceBo = this?.sourceDto.dtoToBo(),
-        previewResolutionsBo = this?.resolutions?.voToBo()
+        sourceBo = this?.sourceDto.dtoToBo(),
+        resolutionBos = this?.resolutions?.voToBo()
     )
     val nsfw = this?.variantsDto?.nsfw?.dtoToBo()
     val obfuscated = this?.variantsDto?.obfuscated?.dtoToBo()
     return VariantsBo(
-        highestResolution = highestResolution,
-        nsfw = nsfw,
-        obfuscated = obfuscated
+        derivateBo = highestResolution,
+        nsfwBo = nsfw,
+        obfuscatedBo = obfuscated
     )
 }
 private fun VariateDto.dtoToBo() = DerivateBo(
-    previewSourceBo = this.sourceDto.dtoToBo(),
-    previewResolutionsBo = this.resolutionDtos.resolutionDtoToBo()
+    sourceBo = this.sourceDto.dtoToBo(),
+    resolutionBos = this.resolutionDtos.resolutionDtoToBo()
 )
 private fun List<ResolutionDto?>?.resolutionDtoToBo(): List<ResolutionBo>? =
     this?.map {
@@ -261,7 +261,7 @@ private fun RedditVideoPreviewDto?.dtoToBo() = RedditVideoPreviewBo(
 )
 fun ProfileRedditDto?.dtoToBo(appPreferences: SettingsPreferencesDataSource): RedditDataBo =
     RedditDataBo(
-        redditDataBo = ProfileRedditBo(
+        profileRedditBo = ProfileRedditBo(
             redditProfileDataBo = this?.redditDataDto?.dtoToBo(appPreferences),
             kind = this?.kind
         )
@@ -275,7 +275,7 @@ private fun RedditDataDto?.dtoToBo(appPreferences: SettingsPreferencesDataSource
     accountsActiveIsFuzzed = this?.accountsActiveIsFuzzed,
     activeUserCount = this?.activeUserCount,
     advertiserCategory = this?.advertiserCategory,
-    bannerBackgroundColorInt = this?.bannerBackgroundColor?.takeIf { it.isNotBlank() }
+    bannerBackgroundColor = this?.bannerBackgroundColor?.takeIf { it.isNotBlank() }
         ?.let {
             // Color.parseColor accepts forms like "#RRGGBB". Any other non-blank value throws
             // IllegalArgumentException.
@@ -301,14 +301,14 @@ private fun RedditDataDto?.dtoToBo(appPreferences: SettingsPreferencesDataSource
     lang = this?.lang,
     mobileBannerImage = this?.mobileBannerImage,
     name = this?.name,
-    color = appPreferences.fetchUniqueColor(this?.displayName),
+    primaryColor = appPreferences.fetchUniqueColor(this?.displayName),
     publicDescription = this?.publicDescription,
     publicDescriptionHtml = this?.publicDescriptionHtml,
     submitText = this?.submitText,
     submitTextHtml = this?.submitTextHtml,
     subredditType = this?.subredditType,
     subscribers = this?.subscribers,
-    userIsSubscriber = this?.userIsSubscriber,
+    isSubscribe = this?.userIsSubscriber,
     title = this?.title,
     url = this?.url,
 )
@@ -333,7 +333,7 @@ private fun SrDetailDto?.dtoToBo(appPreferences: SettingsPreferencesDataSource) 
     over18 = this?.over18,
     previousNames = this?.previousNames,
     primaryColor = this?.primaryColor,
-    color = appPreferences.fetchUniqueColor(this?.displayName),
+    profileColor = appPreferences.fetchUniqueColor(this?.displayName),
     publicDescription = this?.publicDescription,
     quarantine = this?.quarantine,
     restrictCommenting = this?.restrictCommenting,
@@ -366,7 +366,7 @@ private fun mediaToPreviewBo(media: LinkedTreeMap<String, Objects>?): HashMap<St
                             PreviewDataBo(
                                 isGif = map["is_gif"] as? Boolean ?: false,
                                 duration = map["duration"] as? Double ?: 0.0,
-                                hlsUrl = map["hls_url"] as? String ?: ""
+                                scrubberMediaUrl = map["hls_url"] as? String ?: ""
                             )
                     }
                 }
@@ -396,11 +396,11 @@ private fun mediaToGalleryBo(over18: Boolean?, media: LinkedTreeMap<String, Stri
                             arrayItems.add(
                                 ImageGalleryBo(
                                     id = (map["id"] as String),
-                                    isNsfw = over18,
-                                    url = ((map["s"] as? LinkedTreeMap<String, String>)!!.get("mp4") as? String ?: ""),
-                                    preview = ((map["s"] as? LinkedTreeMap<String, String>)!!.get("mp4") as? String ?: ""),
-                                    sourceLq = null,
-                                    sourceHq = null,
+                                    over18 = over18,
+                                    urlImage = ((map["s"] as? LinkedTreeMap<String, String>)!!.get("mp4") as? String ?: ""),
+                                    thumbnail = ((map["s"] as? LinkedTreeMap<String, String>)!!.get("mp4") as? String ?: ""),
+                                    thumbnailNsfw = null,
+                                    urlImageNsfw = null,
                                 )
                             )
                         } else {
@@ -414,25 +414,25 @@ private fun mediaToGalleryBo(over18: Boolean?, media: LinkedTreeMap<String, Stri
                             arrayItems.add(
                                 ImageGalleryBo(
                                     id = (map["id"] as String),
-                                    isNsfw = over18,
-                                    url = ((map["s"] as? LinkedTreeMap<String, String>)
+                                    over18 = over18,
+                                    urlImage = ((map["s"] as? LinkedTreeMap<String, String>)
                                         ?.get("u") ?: "")
                                         .replace("&amp;", "&"),
-                                    preview = (try {
+                                    thumbnail = (try {
                                         ((map["p"] as? ArrayList<*>)
                                             ?.get(index) as? LinkedTreeMap<String, String>)
                                             ?.get("u")
                                     } catch (e: Exception) {
                                         ""
                                     })?.replace("&amp;", "&"),
-                                    sourceLq = (try {
+                                    thumbnailNsfw = (try {
                                         ((map["o"] as? ArrayList<*>)
                                             ?.first() as LinkedTreeMap<String, String>)
                                             .get("u")
                                     } catch (e: Exception) {
                                         ""
                                     }),
-                                    sourceHq = (try {
+                                    urlImageNsfw = (try {
                                         ((map["o"] as? ArrayList<*>)
                                             ?.first() as LinkedTreeMap<String, String>)
                                             .get("u")
@@ -464,7 +464,7 @@ fun ProfileUserDataDto?.dtoToBo(appPreferences: SettingsPreferencesDataSource) =
     name = this?.name,
     prefShowSnoovatar = this?.prefShowSnoovatar,
     snoovatarImg = this?.snoovatarImg,
-    subreddit = this?.subredditDtoDto?.dtoToBo(appPreferences = appPreferences),
+    subredditBo = this?.subredditDtoDto?.dtoToBo(appPreferences = appPreferences),
     totalKarma = this?.totalKarma,
     verified = this?.verified
 )
@@ -476,9 +476,9 @@ private fun SubredditDto?.dtoToBo(typeSearch: TypeSearch? = null, appPreferences
     displayNamePrefixed = this?.displayNamePrefixed,
     freeFormReports = this?.freeFormReports,
     headerImg = this?.headerImg,
-    color = appPreferences.fetchUniqueColor(this?.name),
+    iconColor = appPreferences.fetchUniqueColor(this?.name),
     iconImg = this?.iconImg,
-    keyColorInt = this?.keyColor
+    keyColor = this?.keyColor
         ?.takeIf { it.isNotBlank() }
         ?.let {
             // A missing or blank key colour gives -1, which is the same int as Color.WHITE
@@ -544,11 +544,11 @@ fun RedditDataDto?.toRedditBo(appPreferences: SettingsPreferencesDataSource) : R
         }
     return RedditBo(
         id = this?.id,
-        displayName = this?.displayName,
+        name = this?.displayName,
         displayNamePrefixed = this?.displayNamePrefixed,
-        icon = uri,
+        iconImg = uri,
         color = appPreferences.fetchUniqueColor(this?.displayName), false,
-        userIsSubscriber = this?.userIsSubscriber,
+        isSubscribe = this?.userIsSubscriber,
         typeSubscription = this?.displayNamePrefixed?.isUserOrReddit()
     )
 }
@@ -569,7 +569,7 @@ fun FailureDto.dtoToBo(message: String? = null, exception: Exception? = null): F
     } else {
         // Only -999 passes the message on. Codes not listed become Unknown.
         return when (this.code) {
-            -999 -> FailureBo.Message(message = message)
+            -999 -> FailureBo.Message(msg = message)
             401 -> FailureBo.UnAuthorized
             404 -> FailureBo.NotFound
             429 -> FailureBo.ManyRequest
@@ -616,7 +616,7 @@ fun List<RuleDto>?.dtoToBo() = this?.map {
 fun NewPostDto?.dtoToBo() =
     this?.dataPostDto?.detailDataPostDtoDto.let {
         NewPostBo(
-            json = it?.json,
+            url = it?.url,
             drafts_count = it?.drafts_count,
             id = it?.id,
             name = it?.name
@@ -637,9 +637,9 @@ private fun FlairItemDto.dtoToBo() =
         id = id,
         maxEmojis = maxEmojis,
         modOnly = modOnly,
-        richtexts = richtextDto.dtoListToBoList(),
+        richTextBo = richtextDto.dtoListToBoList(),
         text = text,
-        textColorIsLight = textColor == "light",
+        isLightTextColor = textColor == "light",
         textEditable = textEditable,
         type = type,
     )
@@ -651,7 +651,7 @@ fun KeyMediaPostDto.dtoToBo() =
 fun KeyMediaPostDto.ArgsDto.dtoToBo() =
     KeyMediaPostBo.ArgsBo(
         action = this.action,
-        bos = this.fieldDtos?.fieldDtoToBo()
+        fieldBos = this.fieldDtos?.fieldDtoToBo()
     )
 fun KeyMediaPostDto.AssetDto.dtoToBo() =
     KeyMediaPostBo.AssetBo(
@@ -705,7 +705,7 @@ fun List<SearchChildrenDto>?.dtoToSearchChildrenBo(appPreferences: SettingsPrefe
             description = it.dataDto?.description,
             displayName = it.dataDto?.name,
             displayNamePrefixed = it.dataDto?.subreddit?.displayNamePrefixed,
-            icon = it.dataDto?.iconImg,
+            id = it.dataDto?.id,
             iconImg = it.dataDto?.iconImg,
             isNsfw = if (appPreferences.fetchAppConfig().nsfwConfigBo.nsfwFilter) false else {
                 // With nsfwFilter set, accounts are never flagged. Otherwise the flag may be null
@@ -724,7 +724,7 @@ fun List<SearchChildrenDto>?.dtoToSearchChildrenBo(appPreferences: SettingsPrefe
             description = it.dataDto?.description,
             displayName = it.dataDto?.displayName,
             displayNamePrefixed = it.dataDto?.displayNamePrefixed,
-            icon = it.dataDto?.iconImg,
+            id = it.dataDto?.id,
             iconImg = it.dataDto?.iconImg,
             isNsfw = it.dataDto?.subreddit?.over18 == true,
             name = it.dataDto?.name,

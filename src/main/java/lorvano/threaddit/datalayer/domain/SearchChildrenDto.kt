@@ -17,6 +17,8 @@ data class SearchChildrenDto(
         val displayNamePrefixed: String?,
         @SerializedName("icon_img")
         val iconImg: String?,
+        @SerializedName("id")
+        val id: String?,
         @SerializedName("name")
         val name: String?,
         @SerializedName("subreddit")

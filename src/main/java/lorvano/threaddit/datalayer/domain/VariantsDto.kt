@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every key is optional, so any variant absent from the JSON stays null.
  */
-internal data class VariantsDto(
+data class VariantsDto(
     @SerializedName("gif") val variateDto: VariateDto?,
     @SerializedName("obfuscated") val obfuscated: VariateDto?,
     @SerializedName("nsfw") val nsfw: VariateDto?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Resolutions and source are nullable, so a missing key yields null, not an empty list.
  */
-internal data class VariateDto(
+data class VariateDto(
     @SerializedName("resolutions") val resolutionDtos: List<ResolutionDto>?,
     @SerializedName("source") val sourceDto: SourceDto?
 )

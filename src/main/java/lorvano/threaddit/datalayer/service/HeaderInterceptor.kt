@@ -24,7 +24,7 @@ class HeaderInterceptor(private val oauth: Oauth) : Interceptor {
             )
                 // getToken is read on every request, so a refreshed token applies to the next
                 // call.
-                newRequest.addHeader("authorization", "Bearer ${oauth.getToken()}")
+                newRequest.addHeader("authorization", "Bearer ${oauth.token}")
 
             return chain.proceed(newRequest.build())
         } else

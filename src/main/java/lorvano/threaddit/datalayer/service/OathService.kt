@@ -44,7 +44,7 @@ interface OathService {
         @Field(
             value = "code",
             encoded = true
-        )code: String,
+        )code: String?,
         @Field(
             value = "grant_type",
             encoded = true
@@ -71,7 +71,7 @@ interface OathService {
         @Field(
             value = "refresh_token",
             encoded = true
-        ) refreshToken: String,
+        ) refreshToken: String?,
         @Header(
             value = "Authorization"
         ) authorization : String= ""): Call<TokenUserDto>

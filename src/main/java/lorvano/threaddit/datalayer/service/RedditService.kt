@@ -37,7 +37,7 @@ interface RedditService {
     @GET("api/v1/me")
     fun getMeProfile(
         @Header("mock") mock: Boolean = false,
-        @Header("authorization") authorization: String,
+        @Header("authorization") authorization: String?,
         @Query("always_show_media") alwaysShowMedia: Int = 1
     ): Call<ProfileUserDataDto>
 
@@ -60,7 +60,7 @@ interface RedditService {
     ): Call<Void>
 
     @GET("/r/{name}/api/link_flair_v2")
-    fun fetchFlair(@Path("name") name: String): Call<FlairDto>
+    fun fetchFlair(@Path("name") name: String?): Call<FlairDto>
 
     /**
      * The query string is fixed in the path and sent alongside the form fields.
@@ -80,29 +80,29 @@ interface RedditService {
     @POST("/api/vote")
     fun vote(
         @Field(encoded = true, value = "api_type") api_type: String = "json",
-        @Field(encoded = true, value = "id") id: String,
+        @Field(encoded = true, value = "id") id: String?,
         @Field(encoded = true, value = "dir") dir: Int?
     ): Call<Void>
 
     @FormUrlEncoded
     @POST("/api/save")
-    fun save(@Field(encoded = true, value = "id") id: String): Call<Void>
+    fun save(@Field(encoded = true, value = "id") id: String?): Call<Void>
 
     @FormUrlEncoded
     @POST("/api/unsave")
-    fun unSave(@Field(encoded = true, value = "id") id: String): Call<Void>
+    fun unSave(@Field(encoded = true, value = "id") id: String?): Call<Void>
 
     @GET("/r/{subreddit}/about/rules")
     fun getRulesThreads(
         @Header("mock") mock: Boolean = false,
-        @Path("subreddit") subReddit: String
-    ): Call<SubredditRulesDto?>
+        @Path("subreddit") subReddit: String?
+    ): Call<SubredditRulesDto>
 
     @FormUrlEncoded
     @POST("/api/report")
     fun report(
-        @Field("reason") reason: String,
-        @Field("thing_id") thingId: String,
+        @Field("reason") reason: String?,
+        @Field("thing_id") thingId: String?,
         @Field("api_type") api_type: String = "json"
     ): Call<Void>
 
@@ -113,8 +113,8 @@ interface RedditService {
     @GET("/comments/{idDiscussion}/comment.json")
     fun getDiscussionThreads(
         @Header("mock") mock: Boolean = false,
-        @Path("idDiscussion") idDiscussion: String,
-        @Query("sort") t: String,
+        @Path("idDiscussion") idDiscussion: String?,
+        @Query("sort") t: String?,
         @Query("raw_json") page: Int? = 1,
         @Query("limit") limit: Int = LIMIT,
         @Query("after") after: String? = null,
@@ -122,7 +122,7 @@ interface RedditService {
         @Query("threaded") threaded: Boolean = false,
         @Query("sr_detail") sr_detail: Boolean = true
     ):
-            Call<List<ThreadDto>?>
+            Call<List<ThreadDto>>
 
     /**
      * Only the children field goes in the form body; the annotated query values are appended to
@@ -133,19 +133,19 @@ interface RedditService {
     @POST("/api/morechildren")
     fun getDiscussionThreadsMoreReplies(
         @Header("mock") mock: Boolean = false,
-        @Query("link_id") linkId: String,
+        @Query("link_id") linkId: String?,
         @Query("raw_json") page: Int? = 1,
         @Query("profile_img") profileImg: Boolean = true,
         @Query("api_type") apiType: String = "json",
-        @Field(value = "children", encoded = true) listChild: String
+        @Field(value = "children", encoded = true) listChild: String?
     ):
-            Call<MoreChildrenDto?>
+            Call<MoreChildrenDto>
 
     @GET("/comments/{idDiscussion}")
     fun getDiscussionFollowThreads(
         @Header("mock") mock: Boolean = false,
-        @Path("idDiscussion") idDiscussion: String,
-        @Query("comment") comment: String,
+        @Path("idDiscussion") idDiscussion: String?,
+        @Query("comment") comment: String?,
         @Query("raw_json") page: Int? = 1,
         @Query("limit") limit: Int = LIMIT,
         @Query("after") after: String? = null,
@@ -153,7 +153,7 @@ interface RedditService {
         @Query("profile_img") profileImg: Boolean = true,
         @Query("threaded") threaded: Boolean = false,
         @Query("context") context: Int? = null
-    ): Call<List<ThreadDto>?>
+    ): Call<List<ThreadDto>>
 
     /**
      * text and thing_id skip encoding, so the caller must form-encode comment text itself.
@@ -163,12 +163,12 @@ interface RedditService {
     @POST("api/comment")
     fun putCommentDiscussion(
         @Header("mock") mock: Boolean = false,
-        @Field(encoded = true, value = "text") text: String,
-        @Field(encoded = true, value = "thing_id") thingId: String,
+        @Field(encoded = true, value = "text") text: String?,
+        @Field(encoded = true, value = "thing_id") thingId: String?,
         @Query("profile_img") profileImg: Boolean = true,
         @Field(encoded = true, value = "api_type") api_type: String = "json"
     ):
-            Call<MoreChildrenDto?>
+            Call<MoreChildrenDto>
 
     /**
      * The same encoding rule applies as for putCommentDiscussion: text must arrive already
@@ -178,12 +178,12 @@ interface RedditService {
     @POST("api/editusertext")
     fun patchCommentDiscussion(
         @Header("mock") mock: Boolean = false,
-        @Field(encoded = true, value = "text") text: String,
-        @Field(encoded = true, value = "thing_id") thingId: String,
+        @Field(encoded = true, value = "text") text: String?,
+        @Field(encoded = true, value = "thing_id") thingId: String?,
         @Query("profile_img") profileImg: Boolean = true,
         @Field(encoded = true, value = "api_type") api_type: String = "json"
     ):
-            Call<MoreChildrenDto?>
+            Call<MoreChildrenDto>
 
     /**
      * t has no default and must always be supplied. A null after requests the first page.
@@ -191,16 +191,16 @@ interface RedditService {
     @GET("/r/{reddit}/{sort}.json")
     fun getThreads(
         @Header("mock") mock: Boolean = false,
-        @Path("reddit") reddit: String,
+        @Path("reddit") reddit: String?,
         @Path("sort") sort: String,
-        @Query("t") t: String,
+        @Query("t") t: String?,
         @Query("limit") limit: Int = LIMIT,
         @Query("after") after: String? = null,
         @Query("sr_detail") sr_detail: Boolean = true,
         @Query("always_show_media") alwaysMedia: Int = 1,
         @Query("include_over_18") includeOver18: Boolean,
         @Query("allow_over18") allow_over18: Boolean
-    ): Call<ThreadDto?>
+    ): Call<ThreadDto>
 
     /**
      * q is sent unencoded, so the caller must percent-encode search before passing it. The
@@ -209,7 +209,7 @@ interface RedditService {
     @GET("/search")
     fun getSearchThreads(
         @Header("mock") mock: Boolean = false,
-        @Query(value = "q", encoded = true) search: String,
+        @Query(value = "q", encoded = true) search: String?,
         @Query("sort") sort: String,
         @Query("raw_json") page: Int? = 1,
         @Query("limit") limit: Int = LIMIT,
@@ -217,22 +217,22 @@ interface RedditService {
         @Query("include_over_18") includeOver18: Boolean,
         @Query("allow_over18") allow_over18: Boolean,
         @Query("sr_detail") sr_detail: Boolean = true
-    ): Call<ThreadDto?>
+    ): Call<ThreadDto>
 
     @GET("user/{username}/about.json")
     fun getUserProfile(
         @Header("mock") mock: Boolean = false,
-        @Path("username") username: String,
+        @Path("username") username: String?,
         @Query("always_show_media") alwaysShowMedia: Int = 1
-    ): Call<ProfileUserDto?>
+    ): Call<ProfileUserDto>
 
 
     @GET("r/{username}/about.json")
     fun getRedditProfile(
-        @Path("username") username: String,
+        @Path("username") username: String?,
         @Query("raw_json") page: Int? = 1,
         @Query("limit") limit: Int = LIMIT
-    ): Call<ProfileRedditDto?>
+    ): Call<ProfileRedditDto>
 
 
     /**
@@ -242,32 +242,32 @@ interface RedditService {
     @GET("user/{username}/submitted.json")
     fun getUserProfile(
         @Header("mock") mock: Boolean = false,
-        @Path("username") username: String,
+        @Path("username") username: String?,
         @Query("limit") limit: Int = LIMIT,
         @Query("after") after: String? = null,
         @Query("sr_detail") sr_detail: Boolean = true,
         @Query("always_show_media") alwaysShowMedia: Int = 1
-    ): Call<ThreadDto?>
+    ): Call<ThreadDto>
 
     @GET("user/{username}/overview.json")
     fun getOverViewProfile(
         @Header("mock") mock: Boolean = false,
-        @Path("username") username: String,
+        @Path("username") username: String?,
         @Query("limit") limit: Int = LIMIT,
         @Query("after") after: String? = null,
         @Query("sr_detail") sr_detail: Boolean = true,
         @Query("always_show_media") alwaysShowMedia: Int = 1
-    ): Call<ThreadDto?>
+    ): Call<ThreadDto>
 
     @GET("user/{username}/comments.json")
     fun getUserCommentsProfile(
         @Header("mock") mock: Boolean = false,
-        @Path("username") username: String,
+        @Path("username") username: String?,
         @Query("limit") limit: Int = LIMIT,
         @Query("after") after: String? = null,
         @Query("sr_detail") sr_detail: Boolean = true,
         @Query("always_show_media") alwaysShowMedia: Int = 1
-    ): Call<ThreadDto?>
+    ): Call<ThreadDto>
 
     /**
      * Posts to the same endpoint as removeThread, but sends the mock header and parses a
@@ -277,8 +277,8 @@ interface RedditService {
     @POST("api/del")
     fun removeCommentDiscussion(
         @Header("mock") mock: Boolean = false,
-        @Field(encoded = true, value = "id") id: String
-    ): Call<MoreChildrenDto?>
+        @Field(encoded = true, value = "id") id: String?
+    ): Call<MoreChildrenDto>
 
     /**
      * Shares api/del with removeCommentDiscussion and sends no mock header. The reply body is
@@ -286,7 +286,7 @@ interface RedditService {
      */
     @FormUrlEncoded
     @POST("api/del")
-    fun removeThread(@Field(encoded = true, value = "id") id: String): Call<Void>
+    fun removeThread(@Field(encoded = true, value = "id") id: String?): Call<Void>
 
     /**
      * A null spoiler, nsfw, resubmit, sendreplies or save leaves that field out. Booleans are sent
@@ -296,21 +296,21 @@ interface RedditService {
     @POST("/api/submit")
     fun composePost(
         @Header("mock") mock: Boolean = false,
-        @Field("sr") sr: String,
-        @Field("title") title: String,
-        @Field("text") text: String,
-        @Field("kind") kind: String,
+        @Field("sr") sr: String?,
+        @Field("title") title: String?,
+        @Field("text") text: String?,
+        @Field("kind") kind: String?,
         @Field("spoiler") spoiler: Boolean?, // true | false
         @Field("nsfw") nsfw: Boolean?, // true | false
-        @Field("url") url: String,
-        @Field("video_poster_url") videoPosterUrl: String,
+        @Field("url") url: String?,
+        @Field("video_poster_url") videoPosterUrl: String?,
         @Field("api_type") api_type: String = "json",
         @Field("extension") extension: String = "json",
         @Field("then") then: String = "comments",
         @Field("resubmit") resubmit: Boolean? = false,
         @Field("sendreplies") sendreplies: Boolean? = true,
         @Field("save") save: Boolean? = false
-    ): Call<NewPostDto?>
+    ): Call<NewPostDto>
 
     /**
      * The request object is serialized by the configured converter rather than form-encoded, so
@@ -319,12 +319,12 @@ interface RedditService {
     @POST("/api/submit_gallery_post.json")
     fun composeGalleryPost(
         @Header("mock") mock: Boolean = false,
-        @Body bodyRequest: RequestPostDto
-    ): Call<NewPostDto?>
+        @Body bodyRequest: RequestPostDto?
+    ): Call<NewPostDto>
 
     @GET("/subreddits/search")
     fun searchCommunities(
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("include_over_18") includeOver18: Boolean,
         @Query("allow_over18") allow_over18: Boolean,
         @Query("include_users") includeUsers: Boolean = true,
@@ -339,7 +339,7 @@ interface RedditService {
 
     @GET("/users/search")
     fun searchProfiles(
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("include_over_18") includeOver18: Boolean,
         @Query("allow_over18") allow_over18: Boolean,
         @Query("include_users") includeUsers: Boolean = true,
@@ -357,7 +357,7 @@ interface RedditService {
      */
     @GET("/api/subreddit_autocomplete_v2")
     fun searchReddit(
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("include_over_18") includeOver18: Boolean,
         @Query("allow_over18") allow_over18: Boolean,
         @Query("include_users") includeUsers: Boolean = true,

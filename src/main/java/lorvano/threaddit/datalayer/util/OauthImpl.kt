@@ -39,7 +39,8 @@ class OauthImpl(
                 // apply changes the fetched account in place, so the stored account carries the
                 // new token.
                 val newAccountBo = accountBo.apply {
-                    tokenAccountBo = dtoToBo(refreshResponse.body())
+                    tokenAccountBo = refreshResponse.body().dtoToBo()
+                        .run { copy(refreshToken = refreshToken ?: tokenAccountBo?.refreshToken) }
                 }
                 refreshToken(newAccountBo)
                 userPreferenceDataSource.updateToken(newAccountBo)

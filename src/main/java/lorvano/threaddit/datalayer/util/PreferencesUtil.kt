@@ -31,7 +31,7 @@ fun SharedPreferences.remove(key: String) {
  * For the primitive types a missing key gives -1, null or false rather than null. Other types are
  * parsed back from JSON.
  */
-inline fun <reified T> SharedPreferences.get(key: String): T? {
+inline operator fun <reified T> SharedPreferences.get(key: String): T? {
     return when (T::class) {
         Int::class -> getInt(key, -1) as T
         String::class -> getString(key, null) as T
