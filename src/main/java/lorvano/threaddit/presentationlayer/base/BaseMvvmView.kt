@@ -10,6 +10,6 @@ interface BaseMvvmView<T : BaseMvvmViewModel<S, U>, S : BaseDomainLayerBridge, U
 
     val viewModel: T
 
-    fun processRenderState(renderState: U)
+    fun processRenderState(renderState: U?)
 
 }

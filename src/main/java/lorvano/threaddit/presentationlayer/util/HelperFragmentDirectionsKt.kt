@@ -24,8 +24,8 @@ fun Fragment.toDiscussion(
 ) {
     defaultTransition()
     val action = HomeFragmentDirections.actionGlobalDiscussionFragment(
-        discussionThreadDataVo = discussionThreadDataVo,
-        isFromInside = true
+        dataDiscussion = discussionThreadDataVo,
+        requireFlushData = true
     )
     val navHostFragment = this.findNavController()
     if (requirePopUp) navHostFragment.popBackStack(lorvano.threaddit.presentationlayer.R.id.homeFragment, false)
@@ -70,7 +70,7 @@ fun Fragment.goToProfileReddit(redditName: String?) {
 
     val action = HomeFragmentDirections.actionGlobalHomeFragment(
         HomeActionVo(
-            redditName = redditName?.replace("/r/", "")?.replace("r/", ""),
+            name = redditName?.replace("/r/", "")?.replace("r/", ""),
             homeAction = HomeAction.REDDIT_PROFILE
         )
     )
@@ -80,7 +80,7 @@ fun Fragment.goToProfileReddit(redditName: String?) {
 fun Fragment.goToUser(userName: String?) {
     this.defaultTransition()
     val action = HomeFragmentDirections.actionGlobalProfileFragment(
-        userId = userName?.replace("/u/", "")?.replace("u/", "")
+        userName = userName?.replace("/u/", "")?.replace("u/", "")
     )
     this.findNavController().navigate(action)
 }

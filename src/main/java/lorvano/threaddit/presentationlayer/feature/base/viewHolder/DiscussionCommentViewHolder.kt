@@ -87,12 +87,12 @@ class DiscussionCommentViewHolder(
     override fun actionRevert(actionViewHolderVo: ActionViewHolderVo) {
         when (actionViewHolderVo.actionThreadVo) {
             OptionAction.VOTE -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadDiscussionCommentVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadDiscussionCommentVo
                 applyVote()
             }
 
             OptionAction.SAVED -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadDiscussionCommentVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadDiscussionCommentVo
                 applySave()
             }
 
@@ -102,7 +102,7 @@ class DiscussionCommentViewHolder(
 
     private fun applySave() {
         viewBinding?.includeDiscussionOptions?.imageviewDiscussionSave?.let { it1 ->
-            favoriteChecked(it1, dataThread.threadDataVo.saved)
+            it1.favoriteChecked(dataThread.threadDataVo.saved)
         }
     }
 

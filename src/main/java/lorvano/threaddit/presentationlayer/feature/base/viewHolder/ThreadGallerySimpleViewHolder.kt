@@ -178,8 +178,7 @@ class ThreadGallerySimpleViewHolder(itemView: View) :
             }
 
             override fun visibleOptions(view: View, selfOptions: Boolean) {
-                popUpOptionsThread(
-                    view, callback,
+                view.popUpOptionsThread(callback,
                     dataThread.threadDataVo,
                     bindingAdapterPosition,
                     selfOptions

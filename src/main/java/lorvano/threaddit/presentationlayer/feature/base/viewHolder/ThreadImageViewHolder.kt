@@ -62,13 +62,13 @@ class ThreadImageViewHolder(itemView: View) :
             OptionAction.VOTE -> {
                 // The "as" cast throws unless changeSaveLikeValues returns a ThreadImageVo for a
                 // ThreadImageVo input.
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadImageVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadImageVo
                 // Only the vote arrows are redrawn on a vote revert, so the saved icon keeps its
                 // current state.
                 applyVote()
             }
             OptionAction.SAVED -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadImageVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadImageVo
                 applySave()
             }
             else -> {
@@ -79,7 +79,7 @@ class ThreadImageViewHolder(itemView: View) :
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(it, dataThread.threadDataVo.saved)
+            it.favoriteChecked(dataThread.threadDataVo.saved)
         }
     }
 

@@ -154,8 +154,7 @@ class ThreadLinkSimpleViewHolder(
             override fun visibleOptions(
                 view: View,
                 selfOptions: Boolean
-            ) = popUpOptionsThread(
-                view,
+            ) = view.popUpOptionsThread(
                 callback,
                 dataThread.threadDataVo,
                 bindingAdapterPosition,

@@ -83,7 +83,7 @@ class ThreadLinkViewHolder(itemView: View) :
   private fun applySave() {
     viewBinding?.run {
       optionsMenu.elementFavorite?.run {
-        favoriteChecked(this, dataThread.threadDataVo.saved)
+        favoriteChecked(dataThread.threadDataVo.saved)
       }
     }
   }

@@ -68,12 +68,12 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             OptionAction.SAVED -> {
                 // Throws ClassCastException if changeSaveLikeValues returns a type other than
                 // ThreadLinkSimpleVo.
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadLinkSimpleVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadLinkSimpleVo
                 applySave()
             }
 
             OptionAction.VOTE -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadLinkSimpleVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadLinkSimpleVo
                 applyVote()
             }
 
@@ -83,7 +83,7 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(it, dataThread.threadDataVo.saved)
+            it.favoriteChecked(dataThread.threadDataVo.saved)
         }
     }
 
@@ -163,8 +163,7 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             }
 
             override fun visibleOptions(view: View, selfOptions: Boolean) {
-                popUpOptionsThread(
-                    view,
+                view.popUpOptionsThread(
                     callback,
                     dataThread.threadDataVo,
                     this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,

@@ -12,6 +12,6 @@ class ThreadNotFoundHolder(itemView: View) :
     override fun onBind(item: ThreadViewType, callback: (ThreadActionView) -> Unit) {
         // The item is never read. Each bind only passes the row's current layout params to
         // toFullSpan.
-        toFullSpan(itemView.layoutParams, itemView)
+        itemView.layoutParams.toFullSpan(itemView)
     }
 }

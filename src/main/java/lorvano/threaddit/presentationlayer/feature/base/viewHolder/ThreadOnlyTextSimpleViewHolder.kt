@@ -67,12 +67,12 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         when (actionViewHolderVo.actionThreadVo) {
             OptionAction.SAVED -> {
                 dataThread =
-                    changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadOnlyTextSimpleVo
+                    dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadOnlyTextSimpleVo
                 applySave()
             }
             OptionAction.VOTE -> {
                 dataThread =
-                    changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadOnlyTextSimpleVo
+                    dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadOnlyTextSimpleVo
                 applyVote()
             }
             else -> Unit
@@ -81,8 +81,7 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(
-                it,
+            it.favoriteChecked(
                 dataThread.threadDataVo.saved
             )
         }

@@ -67,12 +67,12 @@ class ThreadOnlyTextViewHolder(itemView: View) :
             OptionAction.VOTE -> {
                 // Rebuilds the item from the reverted values and redraws only the vote arrows. A
                 // result that is not a ThreadOnlyTextVo throws ClassCastException here.
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadOnlyTextVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadOnlyTextVo
 
                 applyVote()
             }
             OptionAction.SAVED -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo)as ThreadOnlyTextVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo)as ThreadOnlyTextVo
 
                 applySave()
             }
@@ -83,7 +83,7 @@ class ThreadOnlyTextViewHolder(itemView: View) :
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(it, dataThread.threadDataVo.saved)
+            it.favoriteChecked(dataThread.threadDataVo.saved)
         }
     }
 
@@ -156,8 +156,7 @@ class ThreadOnlyTextViewHolder(itemView: View) :
         }
 
         override fun visibleOptions(view: View, selfOptions: Boolean) {
-            popUpOptionsThread(
-                view,
+            view.popUpOptionsThread(
                 callback,
                 dataThread.threadDataVo,
                 bindingAdapterPosition,

@@ -59,11 +59,11 @@ class ThreadVideoSimpleViewHolder(itemView: View) :
             OptionAction.SAVED -> {
                 // The result of changeSaveLikeValues is cast back to ThreadVideoSimpleVo. Any
                 // other type throws ClassCastException.
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadVideoSimpleVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadVideoSimpleVo
                 applySave()
             }
             OptionAction.VOTE -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadVideoSimpleVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadVideoSimpleVo
                 applyVote()
             }
             else -> {}
@@ -72,7 +72,7 @@ class ThreadVideoSimpleViewHolder(itemView: View) :
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(it, dataThread.threadDataVo.saved)
+            it.favoriteChecked(dataThread.threadDataVo.saved)
         }
     }
 
@@ -140,8 +140,7 @@ class ThreadVideoSimpleViewHolder(itemView: View) :
             }
 
             override fun visibleOptions(view: View, selfOptions: Boolean) {
-                popUpOptionsThread(
-                    view,
+                view.popUpOptionsThread(
                     callback,
                     dataThread.threadDataVo,
                     bindingAdapterPosition,

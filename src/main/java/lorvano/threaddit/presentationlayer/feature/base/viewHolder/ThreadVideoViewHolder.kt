@@ -174,11 +174,11 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
         when (actionViewHolderVo.actionThreadVo) {
             OptionAction.SAVED -> {
                 // The cast throws unless changeSaveLikeValues returns a ThreadVideoVo.
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadVideoVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadVideoVo
                 applySave()
             }
             OptionAction.VOTE -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadVideoVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadVideoVo
                 applyVote()
             }
             else -> {}
@@ -187,7 +187,7 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(it, dataThread.threadDataVo?.saved)
+            it.favoriteChecked(dataThread.threadDataVo?.saved)
         }
     }
 
@@ -207,7 +207,7 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
 
         override fun favorite() { threadFavorite() }
         override fun visibleOptions(view: View, selfOptions: Boolean) {
-            popUpOptionsThread(view, callback, dataThread.threadDataVo, bindingAdapterPosition, selfOptions)
+            view.popUpOptionsThread(callback, dataThread.threadDataVo, bindingAdapterPosition, selfOptions)
         }
         override fun closeDiscussion() { callback(ThreadActionView.CloseDiscussion) }
         override fun openDiscussion() { callback(ThreadActionView.DiscussionItemTapped(dataThread.threadDataVo?.name, dataThread.toChildrenVo(), bindingAdapterPosition)) }

@@ -141,7 +141,7 @@ class DiscussionFragment : Fragment(),
         viewModel.setLoan(
             args,
             resources.configuration.orientation,
-            sizeDisplay(requireContext())
+            requireContext().sizeDisplay()
         )
     }
 
@@ -367,7 +367,6 @@ class DiscussionFragment : Fragment(),
         val id = findNavController().currentDestination?.id
         findNavController().popBackStack(id!!, true)
         toDiscussion(
-            this,
             false,
             args.dataDiscussion
         )

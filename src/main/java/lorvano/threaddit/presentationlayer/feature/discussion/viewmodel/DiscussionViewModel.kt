@@ -7,6 +7,8 @@ import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.LoginData
 import lorvano.threaddit.domainlayer.domain.ReplyCommentRequestBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.ThreadDiscussionParamsBo
 import lorvano.threaddit.domainlayer.domain.ThreadParamsBo
@@ -76,7 +78,7 @@ class DiscussionViewModel :
     private val loginPreferences:
             UserPreferencesDomainLayerBridge<LoginData, Boolean> by inject(named("user_domain_bridge_tag"))
 
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val threadBridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(
         named("MainDomainLayerBridge")
     )
@@ -253,7 +255,7 @@ class DiscussionViewModel :
         )
         // headerVo stays null when there is no header data; goToReply and editReply then report
         // FailureBo.Unknown.
-        headerVo = dataBo?.let { boToVo(it) }
+        headerVo = dataBo?.let { it.boToVo() }
     }
 
     private suspend fun handleDiscussionSuccess(threadBo: ThreadBo, isOnlyChildren: Boolean) {
@@ -261,7 +263,7 @@ class DiscussionViewModel :
             // Comments of a followed thread are filtered by the linkId held in dataThreadBo, if
             // one was set.
             threadBo.dataBo?.children?.let { dataBo ->
-                onlyThreadChildrenList(dataBo, threadDiscussionBo.dataThreadBo?.linkId)
+                dataBo.onlyThreadChildrenList(threadDiscussionBo.dataThreadBo?.linkId)
             } ?: listOf()
         } else {
             threadBo.dataBo?.children?.parseThreadCommentList()
@@ -317,7 +319,7 @@ class DiscussionViewModel :
         synchronized(_listData) {
             launch(Dispatchers.Default) {
                 val threadDiscussionCommentVo = threadBo.dataBo?.children?.let { dataBo ->
-                    partThreadChildList(dataBo, threadDiscussionBo.dataThreadBo?.linkId)
+                    dataBo.partThreadChildList(threadDiscussionBo.dataThreadBo?.linkId)
                 } ?: listOf()
                 //Add more reply follow parentId
                 addMoreRepliesInListData(

@@ -128,7 +128,7 @@ internal class HomeFragment :
                     goToProfileOrReddit(it.threadHeaderVo, it.nameReddit)
                 }
                 is ThreadActionView.ProfileItemTapped ->
-                    goToUser(this, it.username)
+                    goToUser(it.username)
                 is ThreadActionView.ExpandImageItemTapped ->
                     goToExpand(it.threadImageVo)
 
@@ -176,24 +176,23 @@ internal class HomeFragment :
         // The check uses nameReddit when present and falls back to the header's displayName, but
         // navigation always uses displayName.
         if (viewModel.goToRedditIsEffective(nameReddit ?: profileActionView?.displayName)) {
-            goToProfileReddit(this, profileActionView?.displayName)
+            goToProfileReddit(profileActionView?.displayName)
         }
     }
 
     private fun discussionItemTapped(dataVo: DataVo?) {
         openDiscussion(
-            this,
-            data = DataDiscussionThreadDataVo(
+            dataDiscussionThreadDataVo = DataDiscussionThreadDataVo(
                 typeFirstDiscussion = TypeFirstDiscussion.NORMAL,
-                idDiscussion = dataVo?.id,
-                threadBo = dataVo
+                discussionId = dataVo?.id,
+                dataVo = dataVo
             ),
-            onVoteResult = callbackToFragment()
+            utilCallback = callbackToFragment()
         )
     }
 
     private fun goToExpand(dataVo: DataVo?) {
-        openExpandMedia(this, dataVo, onVoteResult = callbackToFragment())
+        openExpandMedia(dataVo, utilCallback = callbackToFragment())
     }
 
     private fun callbackToFragment(): (UtilCallback) -> Unit {
@@ -224,7 +223,7 @@ internal class HomeFragment :
         }
 
         override fun isLoading(): Boolean {
-            return viewModel.isLoading()
+            return viewModel.isLoading
         }
 
         override fun hashMoreItems(): Boolean {
@@ -299,7 +298,7 @@ internal class HomeFragment :
      * jumps there.
      */
     private fun setViewTypeRv(columnTypeView: ColumnTypeView, goToPosition: Int = -1) {
-        val layoutManager = getLayoutManager(columnTypeView, requireContext(), columnTypeView)
+        val layoutManager = columnTypeView.getLayoutManager(requireContext(), columnTypeView)
         val metrics = requireActivity().getMetrics()
 
         val widthPixelsMargin = metrics.widthPixels - metrics.widthPixels
@@ -426,7 +425,7 @@ internal class HomeFragment :
     }
 
     private fun showReportMotives(listRulesVo: List<RuleVo>, nameId: String) {
-        layoutInflater.reportMotivesDialog(listRulesVo, nameId) {
+        reportMotivesDialog(layoutInflater, listRulesVo, nameId) {
             when (it) {
                 is DialogState.SendReport -> viewModel.putReport(it.reportVo)
             }

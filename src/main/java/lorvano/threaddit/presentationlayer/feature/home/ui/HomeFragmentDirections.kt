@@ -23,45 +23,43 @@ class HomeFragmentDirections private constructor() {
     private data class ActionHomeFragmentToProfileFragment(
         val userName: String?
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeFragment_to_profileFragment
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                // The key must match the destination's argument name. A null userName is stored as
-                // null, not left out.
-                result.putString("userName", this.userName)
-                return result
-            }
+        override fun getActionId(): Int = R.id.action_homeFragment_to_profileFragment
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // The key must match the destination's argument name. A null userName is stored as
+            // null, not left out.
+            result.putString("userName", this.userName)
+            return result
+        }
     }
 
     private data class ActionHomeFragmentToDiscussionFragment(
         val dataDiscussion: DataDiscussionThreadDataVo,
         val requireFlushData: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_homeFragment_to_discussionFragment
+        override fun getActionId(): Int = R.id.action_homeFragment_to_discussionFragment
         /**
          * A new Bundle is built on every read, so changing the returned Bundle does not affect
          * later reads.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                // The check uses the declared type, not the runtime object. Parcelable is tried
-                // first, so a type implementing both is stored as Parcelable. If it implements
-                // neither, reading arguments throws.
-                if (Parcelable::class.java.isAssignableFrom(DataDiscussionThreadDataVo::class.java)) {
-                    result.putParcelable("dataDiscussion", this.dataDiscussion as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(DataDiscussionThreadDataVo::class.java)) {
-                    result.putSerializable("dataDiscussion", this.dataDiscussion as Serializable)
-                } else {
-                    throw UnsupportedOperationException(DataDiscussionThreadDataVo::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                // This is always written, so the destination sees false when the caller does not
-                // pass a value.
-                result.putBoolean("requireFlushData", this.requireFlushData)
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // The check uses the declared type, not the runtime object. Parcelable is tried
+            // first, so a type implementing both is stored as Parcelable. If it implements
+            // neither, reading arguments throws.
+            if (Parcelable::class.java.isAssignableFrom(DataDiscussionThreadDataVo::class.java)) {
+                result.putParcelable("dataDiscussion", this.dataDiscussion as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(DataDiscussionThreadDataVo::class.java)) {
+                result.putSerializable("dataDiscussion", this.dataDiscussion as Serializable)
+            } else {
+                throw UnsupportedOperationException(DataDiscussionThreadDataVo::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
             }
+            // This is always written, so the destination sees false when the caller does not
+            // pass a value.
+            result.putBoolean("requireFlushData", this.requireFlushData)
+            return result
+        }
     }
 
     companion object {

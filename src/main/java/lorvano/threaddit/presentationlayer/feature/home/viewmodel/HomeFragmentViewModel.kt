@@ -85,7 +85,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     private var paramsBo: RequestThreadParamsBo = RequestThreadParamsBo()
     private val mainBridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(named(domainLayerBridgeId))
     private val bridgeUser: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> by inject(named("UserDetailDomainLayerBridge"))
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val profileBridge: ProfileRedditDomainBridge<RedditProfileParamsBo, RedditDataBo> by inject(named("ProfileDomainLayerBridge"))
 
     override val bridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo>
@@ -182,7 +182,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         // While a profile chosen from the navigation is forced, the stored sort settings must not
         // overwrite the redditVo and settingsBo set by goToProfileFromNav.
         if (!forceFindProfile) { // Check if profile find isn't forced
-            this.redditVo = boToThreadViewType(settingsBo.sortThreadBo?.redditBo)
+            this.redditVo = settingsBo.sortThreadBo?.redditBo.boToThreadViewType()
             this.settingsBo = settingsBo
         }
         // settingsBo is lateinit. It is set either just above or by goToProfileFromNav; otherwise
@@ -246,7 +246,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
             when (it) {
                 is Either.Right -> {
                     val vo = it.value.profileRedditBo?.redditProfileDataBo?.let { dataBo ->
-                        boToHeaderReddit(dataBo, typeSubscription == TypeSubscription.USER)
+                        dataBo.boToHeaderReddit(typeSubscription == TypeSubscription.USER)
                     } as ThreadViewType
                     val vo1 = settingsBo.sortThreadBo.boToThreadViewType(
                         null,
@@ -281,7 +281,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         // The local copy lets the null check smart-cast and keeps one value for the whole call.
         if (redditVo != null && redditVo.typeSubscription == TypeSubscription.USER) {
             // If the subscription type is USER, fetch the posts of that user
-            bridgeUser.fetchUserPost(this, toRequestUserDetailBo(paramsBo, redditVo.name)) {
+            bridgeUser.fetchUserPost(this, paramsBo.toRequestUserDetailBo(redditVo.name)) {
                 when (it) {
                     is Either.Right -> {
                         responseThread(it.value.threadBo)
@@ -382,14 +382,14 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     fun vote(actionRequestVoVo: ActionViewHolderVo) {
-        val bo = ThreadDiscussionParamsBo(voteValue = voToBo(actionRequestVoVo))
+        val bo = ThreadDiscussionParamsBo(voteValue = actionRequestVoVo.voToBo())
         val discussionBridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named("DiscussionDomainLayerBridge"))
         discussionBridge.vote(this, bo) {
             val nowActionViewHolderVo = when (it) {
                 is Either.Right -> { // if there is no error do changeSaveLikeValues
                     // adapterPosition indexes _listData directly, so it must still match the list
                     // when the callback runs.
-                    _listData[actionRequestVoVo.adapterPosition] = changeSaveLikeValues(_listData[actionRequestVoVo.adapterPosition], actionRequestVoVo)
+                    _listData[actionRequestVoVo.adapterPosition] = _listData[actionRequestVoVo.adapterPosition].changeSaveLikeValues(actionRequestVoVo)
                     actionRequestVoVo
                 }
                 is Either.Left -> { // if there is an error modify liked value to the opposite
@@ -404,7 +404,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     fun changeVoteAndSave(actionViewHolderVo: ActionViewHolderVo){
-        changeStatusHolder(_listData, actionViewHolderVo) // call change status from helpers
+        _listData.changeStatusHolder(actionViewHolderVo) // call change status from helpers
         _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData))
     }
 
@@ -413,7 +413,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         this.redditVo = redditVo
         // settingsBo must carry the new reddit before resetList runs, because the forced path in
         // handleSuccessSort reuses it unchanged.
-        settingsBo = settingsBo.copy(sortThreadBo = settingsBo.sortThreadBo?.copy(redditBo = voToBo(redditVo))) // set value reddit
+        settingsBo = settingsBo.copy(sortThreadBo = settingsBo.sortThreadBo?.copy(redditBo = redditVo.voToBo())) // set value reddit
         _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData)) // render listData value
         // changeAddSort = true reloads the sort settings, which rebuilds the header for the chosen
         // profile.
@@ -437,13 +437,13 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
 
     private fun handleLoginError(failureBo: FailureBo) {
         isLoading = false
-        when (val failureVo = boToVoFailure(failureBo)) {
+        when (val failureVo = failureBo.boToVoFailure()) {
             is FailureVo.NoInternet -> { // if FailureVo is NoInternet clear list add ThreadDiscussionNoInternet and render list
                 _listData.clear()
                 _listData.add(ThreadDiscussionNoInternet)
                 _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData))
             }
-            else -> _mainState.value = ScreenState.Failure(boToVoFailure(failureBo))
+            else -> _mainState.value = ScreenState.Failure(failureBo.boToVoFailure())
         }
 
     }
@@ -459,7 +459,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         bridge.favoriteThread(this, bo) {
             val vo = when (it) {
                 is Either.Right -> { // if there is no error do changeSaveLikeValues
-                    _listData[actionViewHolderVo.adapterPosition] = changeSaveLikeValues(_listData[actionViewHolderVo.adapterPosition], actionViewHolderVo)
+                    _listData[actionViewHolderVo.adapterPosition] = _listData[actionViewHolderVo.adapterPosition].changeSaveLikeValues(actionViewHolderVo)
                     actionViewHolderVo
                 }
                 is Either.Left -> {  // if is an error modify isSave value to the opposite
@@ -499,7 +499,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         // Create a new profile parameters object based on the provided RedditVo object
         val bo = RedditProfileParamsBo(
             redditName = null,
-            profileRedditVo = voToBo(redditVo), // Convert the RedditVo to an internal representation
+            profileRedditVo = redditVo.voToBo(), // Convert the RedditVo to an internal representation
         )
         // Check if the current type of subscription is USER
         if (this.redditVo?.typeSubscription == TypeSubscription.USER) {
@@ -599,7 +599,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
             bridge.fetchSubRedditRules(this, bo) {
                 when(it) {
                     is Either.Right -> {
-                        _mainState.value = ScreenState.Render(HomeFragmentState.ReportMotives(boToRuleVoList(it.value.listRulesVo), name))
+                        _mainState.value = ScreenState.Render(HomeFragmentState.ReportMotives(it.value.listRulesVo.boToRuleVoList(), name))
                     }
 
                     is Either.Left -> {
@@ -611,7 +611,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     fun putReport(reportVo: ReportVo) {
-         bridge.putReport(this, RequestThreadParamsBo(reportBo = voToBo(reportVo))) {
+         bridge.putReport(this, RequestThreadParamsBo(reportBo = reportVo.voToBo())) {
              when(it) {
                  is Either.Right -> {
                      _mainState.value = ScreenState.Render(HomeFragmentState.ToastMessage(R.string.report_send))

@@ -1,5 +1,7 @@
 package lorvano.threaddit.presentationlayer.feature.main.ui
 
+import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
+import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.feature.main.MainDomainLayerBridge
 import lorvano.threaddit.presentationlayer.base.BaseMvvmView
 import lorvano.threaddit.presentationlayer.base.ScreenState
@@ -98,7 +100,7 @@ const val POST_COMPLETE_ID = "args_post_complete"
 
 class MainActivity :
     AppCompatActivity(),
-    BaseMvvmView<MainActivityViewModel, MainDomainLayerBridge, MainState>,
+    BaseMvvmView<MainActivityViewModel, MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo>, MainState>,
     Toolbar.OnMenuItemClickListener,
     NavController.OnDestinationChangedListener,
     NavigationAdapter.NavigationAdapterListener {
@@ -372,7 +374,7 @@ class MainActivity :
         val discussion = data?.extras?.getParcelable<NewPostVo>("args_post_complete")?.id?.let {
             DataDiscussionThreadDataVo(TypeFirstDiscussion.NORMAL, it, null)
         }?.also {
-            getCurrentNavigationFragment()?.toDiscussion(addToNavBackStack = true, dataVo = it)
+            getCurrentNavigationFragment()?.toDiscussion(requirePopUp = true, discussionThreadDataVo = it)
         }
 
         if (discussion == null) bottomNavDrawer.goToNavGoToProfile()
@@ -501,6 +503,7 @@ class MainActivity :
                 is ScreenState.Render -> processRenderState(state.renderState)
                 ScreenState.Loading -> {
                 }
+                else -> {}
             }
         }
 
@@ -558,7 +561,7 @@ class MainActivity :
         when (parcelableExtra?.patternLink) {
             PatternLink.SUBREDDIT_PATTERN -> {
                 getCurrentNavigationFragment()?.goToProfileReddit(
-                    arguments = parcelableExtra.arguments
+                    redditName = parcelableExtra.arguments
                 )
             }
             PatternLink.USER_PATTERN -> {

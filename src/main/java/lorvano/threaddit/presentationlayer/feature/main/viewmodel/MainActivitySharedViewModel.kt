@@ -12,21 +12,21 @@ class MainActivitySharedViewModel : ViewModel() {
     private lateinit var stateFromFragment: MutableLiveData<StateFromFragment>
 
     // Each call replaces the LiveData, so callbacks reach only the most recently returned one.
-    fun getActionFromMain(): LiveData<ComposeToMainShareState> {
+    val actionFromMain: LiveData<ComposeToMainShareState> get() {
         stateFromActivity = MutableLiveData()
         return stateFromActivity
     }
 
     /**
-     * This also replaces the LiveData on every call, like getActionFromMain.
+     * This also replaces the LiveData on every call, like actionFromMain.
      */
-    fun getActionFromFragment(): LiveData<StateFromFragment> {
+    val actionFromFragment: LiveData<StateFromFragment> get() {
         stateFromFragment = MutableLiveData()
         return stateFromFragment
     }
 
     /**
-     * Throws UninitializedPropertyAccessException if getActionFromFragment has not run yet.
+     * Throws UninitializedPropertyAccessException if actionFromFragment has not been read yet.
      * Setting value must happen on the main thread.
      */
     fun callbackFromFragment(shareViewModelFromFragment: StateFromFragment) {
@@ -34,7 +34,7 @@ class MainActivitySharedViewModel : ViewModel() {
     }
 
     /**
-     * getActionFromMain must run first, or the lateinit access throws.
+     * actionFromMain must be read first, or the lateinit access throws.
      */
     fun callbackFromActivity(shareViewModel: ComposeToMainShareState) {
         stateFromActivity.value = shareViewModel

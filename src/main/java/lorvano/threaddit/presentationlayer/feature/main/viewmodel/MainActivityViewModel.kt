@@ -3,7 +3,10 @@ package lorvano.threaddit.presentationlayer.feature.main.viewmodel
 import lorvano.threaddit.domainlayer.domain.AccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.LoginData
+import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
+import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.feature.main.MainDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.userpreferences.UserPreferencesDomainLayerBridge
@@ -23,7 +26,7 @@ import arrow.core.Either
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-class MainActivityViewModel : BaseMvvmViewModel<MainDomainLayerBridge, MainState>() {
+class MainActivityViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo>, MainState>() {
     override val domainLayerBridgeId: String
         get() = "MainDomainLayerBridge"
 
@@ -31,9 +34,9 @@ class MainActivityViewModel : BaseMvvmViewModel<MainDomainLayerBridge, MainState
      * The Koin qualifier comes from domainLayerBridgeId, so that string must match the name the
      * bridge is registered under.
      */
-    override val bridge: MainDomainLayerBridge by inject(named(domainLayerBridgeId))
+    override val bridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(named(domainLayerBridgeId))
 
-    private val appPreferencesBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val appPreferencesBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
 
     private val loginPreferences: UserPreferencesDomainLayerBridge<LoginData, Boolean>
         by inject(named("user_domain_bridge_tag"))

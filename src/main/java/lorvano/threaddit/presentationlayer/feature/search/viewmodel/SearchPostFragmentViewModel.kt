@@ -117,7 +117,7 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
 
     fun changeVote(actionRequestVoVo: ActionViewHolderVo) {
         val bo = ThreadDiscussionParamsBo(
-            voteRequestBo = voToBo(actionRequestVoVo)
+            voteRequestBo = actionRequestVoVo.voToBo()
         )
 
         val discussionBridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named("AppSettingsDomainLayerBridge"))
@@ -126,7 +126,7 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
         discussionBridge.vote(this, bo ) {
             var like = actionRequestVoVo
             when(it) {
-                is Either.Right -> _listData[actionRequestVoVo.adapterPosition] = changeSaveLikeValues(_listData[actionRequestVoVo.adapterPosition], actionRequestVoVo)
+                is Either.Right -> _listData[actionRequestVoVo.adapterPosition] = _listData[actionRequestVoVo.adapterPosition].changeSaveLikeValues(actionRequestVoVo)
                 is Either.Left -> {
                     handleLoginError(it.value)
                     // On failure the emitted action carries the opposite isLike, and a null isLike
@@ -148,7 +148,7 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
         bridge.favoriteThread(this , bo) {
             var publish = actionViewHolderVo
             when(it) {
-                is Either.Right -> _listData[actionViewHolderVo.adapterPosition] = changeSaveLikeValues(_listData[actionViewHolderVo.adapterPosition], actionViewHolderVo)
+                is Either.Right -> _listData[actionViewHolderVo.adapterPosition] = _listData[actionViewHolderVo.adapterPosition].changeSaveLikeValues(actionViewHolderVo)
                 is Either.Left -> {
                     handleLoginError(it.value)
                     // As with voting, a failed save emits the flipped isSave and leaves the list

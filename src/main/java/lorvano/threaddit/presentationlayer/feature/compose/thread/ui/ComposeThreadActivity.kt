@@ -233,7 +233,7 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
         expandSearchThread?.fromView?.visibility = View.INVISIBLE
     }
 
-    override fun processRenderState(renderState: ComposePostState) {
+    override fun processRenderState(renderState: ComposePostState?) {
 
         when (renderState) {
             is ComposePostState.ConfigChipSelected -> setChipReddit(renderState.accountBo)

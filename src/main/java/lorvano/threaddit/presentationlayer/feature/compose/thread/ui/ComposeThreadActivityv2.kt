@@ -323,7 +323,7 @@ class ComposeThreadActivityv2 :
         expandSearchThread?.fromView?.visibility = View.INVISIBLE
     }
 
-    override fun processRenderState(renderState: ComposePostState) {
+    override fun processRenderState(renderState: ComposePostState?) {
         when (renderState) {
             is ComposePostState.ConfigChipSelected -> setChipReddit(renderState.accountBo)
             is ComposePostState.ExpandSearchThread -> expandChip(renderState)

@@ -9,6 +9,8 @@ import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestSearchBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
 import lorvano.threaddit.domainlayer.domain.SearchDataBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.TypeSearch
 import lorvano.threaddit.domainlayer.domain.UploadMediaBo
@@ -75,7 +77,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
     private val userPreferencesBridge: UserPreferencesDomainLayerBridge<RequestDataAccountBo, AccountBo>
             by inject(named("user_domain_bridge_tag"))
 
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val bridgeSearch: SearchDomainLayerBridge<RequestSearchBo, SearchDataBo>
             by inject(named("SearchDomainLayerBridge"))
 

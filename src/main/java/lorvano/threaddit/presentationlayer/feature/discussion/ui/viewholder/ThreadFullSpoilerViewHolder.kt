@@ -72,11 +72,11 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
             OptionAction.SAVED -> {
                 // The cast throws ClassCastException unless changeSaveLikeValues returns the same
                 // subtype it was given.
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadFullTextDiscussionVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadFullTextDiscussionVo
                 applySave()
             }
             OptionAction.VOTE -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadFullTextDiscussionVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadFullTextDiscussionVo
                 applyVote()
             }
             else -> {}
@@ -108,7 +108,7 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
             }
 
             override fun visibleOptions(view: View, selfOptions: Boolean) {
-                popUpOptionsThread(view, callback, dataThread.threadDataVo, bindingAdapterPosition, selfOptions)
+                view.popUpOptionsThread(callback, dataThread.threadDataVo, bindingAdapterPosition, selfOptions)
             }
 
             override fun openAwards() {

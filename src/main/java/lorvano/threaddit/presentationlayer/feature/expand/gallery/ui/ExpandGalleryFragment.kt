@@ -275,7 +275,7 @@ class ExpandGalleryFragment :
                 args.dataVo.id,
                 args.dataVo
             )
-            toDiscussion(this@ExpandGalleryFragment, true, dataVo)
+            this@ExpandGalleryFragment.toDiscussion(true, dataVo)
         }
 
         override fun closeDiscussion() {}

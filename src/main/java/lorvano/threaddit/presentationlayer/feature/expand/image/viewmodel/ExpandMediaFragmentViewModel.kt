@@ -74,7 +74,7 @@ class ExpandMediaFragmentViewModel :
             actionViewHolderVo.copy(isLike = like, actionThreadVo = OptionAction.VOTE)
         bridge.vote(
             invoker = this,
-            param = ThreadDiscussionParamsBo(threadBo = voToBo(actionSuccess)),
+            param = ThreadDiscussionParamsBo(threadBo = actionSuccess.voToBo()),
         ) { either ->
             when (either) {
                 is Either.Right -> saveSuccess(actionSuccess)
@@ -90,7 +90,7 @@ class ExpandMediaFragmentViewModel :
 
         bridge.setSaveDiscussionThread(
             invoker = this,
-            param = ThreadDiscussionParamsBo(threadBo = voToBo(actionSuccess)),
+            param = ThreadDiscussionParamsBo(threadBo = actionSuccess.voToBo()),
         ) { either ->
             when (either) {
                 is Either.Right -> saveSuccess(actionSuccess)
@@ -120,7 +120,7 @@ class ExpandMediaFragmentViewModel :
 
     private fun requestChangeFail(failureBo: FailureBo) {
         _mainState.value =
-            ScreenState.Render(ExpandImageMediaState.Failure(boToVoFailure(failureBo)))
+            ScreenState.Render(ExpandImageMediaState.Failure(failureBo.boToVoFailure()))
     }
 
     fun goToFullScreen() {

@@ -45,7 +45,7 @@ class ExpandVideoFragmentViewModel() :
      * then the failure itself.
      */
     fun updateVote(actionRequestVo: ActionRequestVo) {
-        val actionRequest = voToBo(actionRequestVo)
+        val actionRequest = actionRequestVo.voToBo()
 
         val params = ThreadDiscussionParamsBo(
             action = actionRequest

@@ -100,7 +100,7 @@ class LoginActivity : AppCompatActivity(),
         loginLoading.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun processRenderState(renderState: LoginState) {
+    override fun processRenderState(renderState: LoginState?) {
         when (renderState) {
             is LoginState.LoadLogin -> TODO()
             is LoginState.LoginIsSuccess -> {
@@ -111,6 +111,7 @@ class LoginActivity : AppCompatActivity(),
                 finish()
             }
             is LoginState.Failure -> showErrorDialog(renderState.failureVo)
+            null -> Unit
         }
     }
 

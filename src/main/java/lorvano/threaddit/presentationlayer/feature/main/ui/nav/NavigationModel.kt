@@ -2,6 +2,7 @@ package lorvano.threaddit.presentationlayer.feature.main.ui.nav
 
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.SortThreadRequestBo
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
@@ -18,7 +19,7 @@ import org.koin.core.qualifier.named
 
 object NavigationModel: KoinComponent {
 
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val bridgeDataDomainBridge: UserDataDomainLayerBridge<RequestDataAccountBo,DataAccountBo>
             by inject(named("user_data_domain_bridge_tag"))
 

@@ -92,7 +92,7 @@ class BaseUserFragment :
         val profileUserName = arguments?.getString("profileUserName") ?: ""
         val page = arguments?.getInt("typeUserFragment") ?: TypeProfileFragment.COMMENTS.section
         // sizeDisplay is passed as the column count, the same value sent on orientation changes.
-        viewModel.loan(profileUserName, page, sizeDisplay(requireContext()))
+        viewModel.loan(profileUserName, page, requireContext().sizeDisplay())
         viewBinding.swipeRefreshProfile.setOnRefreshListener {
             viewModel.refresh()
         }
@@ -244,16 +244,14 @@ class BaseUserFragment :
      */
     private fun setViewTypeRv(columnTypeView: ColumnTypeView, goToPosition: Int = -1) {
         val layoutManager:
-            RecyclerView.LayoutManager = getLayoutManager(
-            columnTypeView,
+            RecyclerView.LayoutManager = columnTypeView.getLayoutManager(
             requireContext(),
             columnTypeView
         )
         val metrics = requireActivity().getMetrics()
         // Each call builds a new scroll listener bound to the new layout manager, so the player
         // and paging checks use the current layout.
-        configScroll(
-            viewBinding.fragmentBasicUserRv,
+        viewBinding.fragmentBasicUserRv.configScroll(
             layoutManager,
             paginationExoplayerView(
                 layoutManager,
@@ -340,7 +338,7 @@ class BaseUserFragment :
         viewModel.newChangeOrientation(
             newOrientation = newOrientation,
             firstItemVisible = currentFirstPositionVisible,
-            numberColumn = sizeDisplay(requireContext())
+            numberColumn = requireContext().sizeDisplay()
         )
     }
 }

@@ -57,7 +57,7 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
   }
 
   private fun handleRequestProfileError(failureBo: FailureBo) {
-    _userProfileState.value = ScreenState.Failure(boToVoFailure(failureBo))
+    _userProfileState.value = ScreenState.Failure(failureBo.boToVoFailure())
   }
 
   private fun handleRequestRedditProfileSuccess(userDataBo: ResponseUserDetailBo) {
