@@ -153,19 +153,19 @@ class DiscussionCommentViewHolder(
      */
     private fun getChangeVote(newVote: Boolean) {
         ActionViewHolderVo(
-            idThread = dataThread.threadDataVo.name,
+            name = dataThread.threadDataVo.name,
 
             isSave = dataThread.threadDataVo.saved,
-            isDown = if (dataThread.threadDataVo.likes == newVote) {
+            isLike = if (dataThread.threadDataVo.likes == newVote) {
                 null
             } else {
                 newVote
             },
-            oldDown = dataThread.threadDataVo.likes,
+            original = dataThread.threadDataVo.likes,
 
-            comeFrom = bindingAdapterPosition,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.VOTE,
-            isReadable = true,
+            isComment = true,
         ).also {
             callback(ThreadActionView.Vote(it))
         }
@@ -177,13 +177,13 @@ class DiscussionCommentViewHolder(
      */
     private fun saveMessage() {
         ActionViewHolderVo(
-            idThread = dataThread.threadDataVo.name,
+            name = dataThread.threadDataVo.name,
             isSave = dataThread.threadDataVo.saved,
-            isDown = dataThread.threadDataVo.likes,
-            oldDown = dataThread.threadDataVo.likes,
-            comeFrom = bindingAdapterPosition,
+            isLike = dataThread.threadDataVo.likes,
+            original = dataThread.threadDataVo.likes,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.SAVED,
-            isReadable = true,
+            isComment = true,
         ).also {
             callback(ThreadActionView.ThreadSaveRequest(it))
         }
@@ -220,8 +220,8 @@ class DiscussionCommentViewHolder(
                 R.id.discussion_edit_reply -> {
 
                     EditReplyDiscussionVo(
-                        name = dataThread.threadDataVo.name,
-                        text = dataThread.threadDataVo.body,
+                        nameId = dataThread.threadDataVo.name,
+                        message = dataThread.threadDataVo.body,
                     ).apply {
                         callback(ThreadActionView.EditReply(this))
                     }

@@ -100,10 +100,10 @@ class ThreadGallerySimpleViewHolder(itemView: View) :
         // travels as isVoteRevert.
         val vo = ActionViewHolderVo(
             name = dataThread.threadDataVo.name,
-            isSaved = dataThread.threadDataVo.saved?.not(),
-            isVoteUp = dataThread.threadDataVo.likes?.not(),
-            isVoteRevert = dataThread.threadDataVo.likes,
-            positionInner = bindingAdapterPosition,
+            isSave = dataThread.threadDataVo.saved?.not(),
+            isLike = dataThread.threadDataVo.likes?.not(),
+            original = dataThread.threadDataVo.likes,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.SAVED
         )
         callback(ThreadActionView.ThreadSaveRequest(vo))
@@ -117,10 +117,10 @@ class ThreadGallerySimpleViewHolder(itemView: View) :
     private fun getChangeVote(voteIsUp: Boolean) {
         val vo = ActionViewHolderVo(
             name = dataThread.threadDataVo.name,
-            isSaved = dataThread.threadDataVo.saved,
-            isVoteUp = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
-            isVoteRevert = dataThread.threadDataVo.likes,
-            positionInner = bindingAdapterPosition,
+            isSave = dataThread.threadDataVo.saved,
+            isLike = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
+            original = dataThread.threadDataVo.likes,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.VOTE
         )
         callback(ThreadActionView.Vote(vo))

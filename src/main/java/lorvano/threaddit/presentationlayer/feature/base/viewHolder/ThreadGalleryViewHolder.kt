@@ -92,16 +92,14 @@ class ThreadGalleryViewHolder(
             OptionAction.SAVED -> {
                 // The cast throws ClassCastException if changeSaveLikeValues returns anything
                 // other than a ThreadGalleryVo.
-                dataThread = changeSaveLikeValues(
-                    oldValue = dataThread,
+                dataThread = dataThread.changeSaveLikeValues(
                     actionViewHolderVo = actionViewHolderVo
                 ) as ThreadGalleryVo
                 applySave()
             }
 
             OptionAction.VOTE -> {
-                dataThread = changeSaveLikeValues(
-                    oldValue = dataThread,
+                dataThread = dataThread.changeSaveLikeValues(
                     actionViewHolderVo = actionViewHolderVo
                 ) as ThreadGalleryVo
                 applyVote()
@@ -113,9 +111,8 @@ class ThreadGalleryViewHolder(
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(
-                view = it,
-                isFavorite = dataThread.threadDataVo.saved
+            it.favoriteChecked(
+                isChecked = dataThread.threadDataVo.saved
             )
         }
     }
@@ -138,12 +135,12 @@ class ThreadGalleryViewHolder(
     private fun threadFavorite() {
         callback(
             ThreadActionView.ThreadSaveRequest(
-                actionItem = ActionViewHolderVo(
-                    actionSubreddit = dataThread.threadDataVo.name,
-                    saved = dataThread.threadDataVo.saved?.not(),
-                    valueLike = dataThread.threadDataVo.likes?.not(),
-                    oldValueLike = dataThread.threadDataVo.likes,
-                    positionViewHolder = bindingAdapterPosition,
+                viewHolderVoSaveRequestVo = ActionViewHolderVo(
+                    name = dataThread.threadDataVo.name,
+                    isSave = dataThread.threadDataVo.saved?.not(),
+                    isLike = dataThread.threadDataVo.likes?.not(),
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED
                 )
             )
@@ -153,12 +150,12 @@ class ThreadGalleryViewHolder(
     private fun getChangeVote(voteIsUp: Boolean) {
         callback(
             ThreadActionView.Vote(
-                actionItem = ActionViewHolderVo(
-                    actionSubreddit = dataThread.threadDataVo.name,
-                    saved = dataThread.threadDataVo.saved,
-                    valueLike = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
-                    oldValueLike = dataThread.threadDataVo.likes,
-                    positionViewHolder = bindingAdapterPosition,
+                requestActionVo = ActionViewHolderVo(
+                    name = dataThread.threadDataVo.name,
+                    isSave = dataThread.threadDataVo.saved,
+                    isLike = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.VOTE
                 )
             )
@@ -178,9 +175,9 @@ class ThreadGalleryViewHolder(
             override fun openDiscussion() {
                 callback(
                     ThreadActionView.DiscussionItemTapped(
-                        permaLink = dataThread.threadDataVo.name,
-                        comments = dataThread.toChildrenVo(),
-                        positionItem = bindingAdapterPosition
+                        id = dataThread.threadDataVo.name,
+                        dataVo = dataThread.toChildrenVo(),
+                        bindingAdapterPosition = bindingAdapterPosition
                     )
                 )
             }
@@ -188,8 +185,8 @@ class ThreadGalleryViewHolder(
             override fun openRedditProfile() {
                 callback(
                     ThreadActionView.UserProfileItemTapped(
-                        srDetail = dataThread.threadDataVo.srDetailVo,
-                        usernameName = dataThread.threadDataVo.name
+                        threadHeaderVo = dataThread.threadDataVo.srDetailVo,
+                        nameReddit = dataThread.threadDataVo.name
                     )
                 )
             }
@@ -214,12 +211,11 @@ class ThreadGalleryViewHolder(
                 view: View,
                 selfOptions: Boolean
             ) {
-                popUpOptionsThread(
-                    view = view,
+                view.popUpOptionsThread(
                     callback = callback,
-                    header = dataThread.threadDataVo,
-                    position = bindingAdapterPosition,
-                    isOwner = selfOptions
+                    threadDataVo = dataThread.threadDataVo,
+                    bindingAdapterPosition = bindingAdapterPosition,
+                    selfOptions = selfOptions
                 )
             }
 

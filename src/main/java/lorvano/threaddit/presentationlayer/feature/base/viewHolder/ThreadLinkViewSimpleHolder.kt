@@ -189,10 +189,10 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             ThreadActionView.ThreadSaveRequest(
                 ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
-                    saved = dataThread.threadDataVo.saved?.not(),
-                    likes = dataThread.threadDataVo.likes?.not(),
-                    prevLikes = dataThread.threadDataVo.likes,
-                    bindingAdapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
+                    isSave = dataThread.threadDataVo.saved?.not(),
+                    isLike = dataThread.threadDataVo.likes?.not(),
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED
                 )
             )
@@ -209,12 +209,12 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             ThreadActionView.Vote(
                 ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
-                    saved = dataThread.threadDataVo.saved,
-                    likes =
+                    isSave = dataThread.threadDataVo.saved,
+                    isLike =
                     if (dataThread.threadDataVo.likes == voteIsUp) null
                     else voteIsUp,
-                    prevLikes = dataThread.threadDataVo.likes,
-                    bindingAdapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
                     actionThreadVo = OptionAction.VOTE
                 )
             )

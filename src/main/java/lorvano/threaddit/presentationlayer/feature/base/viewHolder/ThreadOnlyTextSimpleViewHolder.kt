@@ -135,12 +135,11 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         }
 
         override fun visibleOptions(view: View, selfOptions: Boolean) {
-            popUpOptionsThread(
-                anchor = view,
+            view.popUpOptionsThread(
                 callback = callback,
-                threadDetailVoData = dataThread.threadDataVo,
-                adapterPosition = bindingAdapterPosition,
-                selfPost = selfOptions
+                threadDataVo = dataThread.threadDataVo,
+                bindingAdapterPosition = bindingAdapterPosition,
+                selfOptions = selfOptions
             )
         }
 
@@ -186,11 +185,11 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         callback(
             ThreadActionView.ThreadSaveRequest(
                 ActionViewHolderVo(
-                    actionFullNameThreadInformation = dataThread.threadDataVo.name,
-                    actionThreadStateSaved = dataThread.threadDataVo.saved?.not(),
-                    actionThreadStateVote = dataThread.threadDataVo.likes?.not(),
-                    reverseState = dataThread.threadDataVo.likes,
-                    bindingAdapterPosition = bindingAdapterPosition,
+                    name = dataThread.threadDataVo.name,
+                    isSave = dataThread.threadDataVo.saved?.not(),
+                    isLike = dataThread.threadDataVo.likes?.not(),
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED
                 )
             )
@@ -207,11 +206,11 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         callback(
             ThreadActionView.Vote(
                 ActionViewHolderVo(
-                    actionFullNameThreadInformation = dataThread.threadDataVo.name,
-                    actionThreadStateSaved = dataThread.threadDataVo.saved,
-                    actionThreadStateVote = if (dataThread.threadDataVo.likes != voteIsUp) voteIsUp else null,
-                    reverseState = dataThread.threadDataVo.likes,
-                    bindingAdapterPosition = bindingAdapterPosition,
+                    name = dataThread.threadDataVo.name,
+                    isSave = dataThread.threadDataVo.saved,
+                    isLike = if (dataThread.threadDataVo.likes != voteIsUp) voteIsUp else null,
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.VOTE
                 )
             )

@@ -191,11 +191,11 @@ class ThreadOnlyTextViewHolder(itemView: View) :
      */
     private fun threadFavorite() {
         val actionVo = ActionViewHolderVo(
-            fullName = dataThread.threadDataVo.name,
-            saved = dataThread.threadDataVo.saved?.not(),
-            likes = dataThread.threadDataVo.likes?.not(),
-            oldLike = dataThread.threadDataVo.likes,
-            position = bindingAdapterPosition,
+            name = dataThread.threadDataVo.name,
+            isSave = dataThread.threadDataVo.saved?.not(),
+            isLike = dataThread.threadDataVo.likes?.not(),
+            original = dataThread.threadDataVo.likes,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.SAVED
         )
 
@@ -208,11 +208,11 @@ class ThreadOnlyTextViewHolder(itemView: View) :
      */
     private fun getChangeVote(voteIsUp: Boolean) {
         val actionVo = ActionViewHolderVo(
-            fullName = dataThread.threadDataVo.name,
-            saved = dataThread.threadDataVo.saved,
-            likes = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
-            oldLike = dataThread.threadDataVo.likes,
-            position = bindingAdapterPosition,
+            name = dataThread.threadDataVo.name,
+            isSave = dataThread.threadDataVo.saved,
+            isLike = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
+            original = dataThread.threadDataVo.likes,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.VOTE
         )
 

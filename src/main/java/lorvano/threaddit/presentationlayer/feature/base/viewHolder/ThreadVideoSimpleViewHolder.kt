@@ -203,7 +203,7 @@ class ThreadVideoSimpleViewHolder(itemView: View) :
         ActionViewHolderVo(
             dataThread.threadDataVo.name, dataThread.threadDataVo.saved,
             if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
-            dataThread.threadDataVo.likes, bindingAdapterPosition, action = OptionAction.VOTE
+            dataThread.threadDataVo.likes, bindingAdapterPosition, actionThreadVo = OptionAction.VOTE
         ).also {
             callback(ThreadActionView.Vote(it))
         }

@@ -53,11 +53,11 @@ class ExpandMediaFragmentViewModel : BaseMvvmViewModel<DiscussionDomainLayerBrid
 
     fun setLoan(dataVo: DataVo) {
         actionViewHolderVo = ActionViewHolderVo(
-            threadName = dataVo.name,
+            name = dataVo.name,
             isSave = dataVo.saved,
             isLike = dataVo.likes,
-            beforeVote = dataVo.likes,
-            position = 0,
+            original = dataVo.likes,
+            adapterPosition = 0,
             actionThreadVo = OptionAction.SAVED,
         )
     }
