@@ -73,8 +73,9 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
             if (isImage == true) "${UUID.randomUUID()}.jpg" else "post_video.mp4",
             requestFile
         )
-        val url = if (isImage == true) "https://reddit-uploaded-media.s3-accelerate.amazonaws.com/"
-        else "https://reddit-uploaded-video.s3-accelerate.amazonaws.com/"
+        val url = System.getProperty("threaddit.api.url")
+            ?: if (isImage == true) "https://reddit-uploaded-media.s3-accelerate.amazonaws.com/"
+            else "https://reddit-uploaded-video.s3-accelerate.amazonaws.com/"
         // newBuilder keeps the existing Retrofit configuration and replaces only the base URL with
         // the image or video bucket.
         val retrofitAWS = this.retrofit.newBuilder()

@@ -20,7 +20,7 @@ class UserDataSourceImpl : KoinComponent, DataLayerContract.UserDataSource {
         // Token calls go to the www host through a copy of the injected Retrofit with only the
         // base URL changed, and they skip oauth.executeCall.
         val retrofitService = retrofit
-            .newBuilder().baseUrl("https://www.reddit.com/").build()
+            .newBuilder().baseUrl(System.getProperty("threaddit.api.url", "https://www.reddit.com/")).build()
             .create(OathService::class.java)
 
         return retrofitService.checkToken(
@@ -36,7 +36,7 @@ class UserDataSourceImpl : KoinComponent, DataLayerContract.UserDataSource {
         return when (params?.typeUserList) {
             TypeUserList.GUEST -> {
                 val retrofitService = retrofit
-                    .newBuilder().baseUrl("https://www.reddit.com/").build()
+                    .newBuilder().baseUrl(System.getProperty("threaddit.api.url", "https://www.reddit.com/")).build()
                     .create(OathService::class.java)
                 retrofitService.checkOathToken(
                     authorization = getAuth(),
@@ -44,7 +44,7 @@ class UserDataSourceImpl : KoinComponent, DataLayerContract.UserDataSource {
             }
             else -> {
                 val retrofitService = retrofit
-                    .newBuilder().baseUrl("https://www.reddit.com/").build()
+                    .newBuilder().baseUrl(System.getProperty("threaddit.api.url", "https://www.reddit.com/")).build()
                     .create(OathService::class.java)
                 retrofitService.refreshToken(
                     refreshToken = params?.tokenAccountBo?.refreshToken,

@@ -171,7 +171,7 @@ private fun createRetrofit(oauth: Oauth, context: Context): Retrofit {
         .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(MyGsonConverterFactory.create())
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .baseUrl("https://oauth.reddit.com/")
+        .baseUrl(System.getProperty("threaddit.api.url", "https://oauth.reddit.com/"))
         .build()
 }
 

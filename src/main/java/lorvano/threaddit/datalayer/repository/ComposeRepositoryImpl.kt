@@ -36,11 +36,11 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, K
         try {
             composePostDataSource.fetchFlair(params).let { response ->
                 if (response.isSuccessful) {
-                    ComposePostBo(newPostBo = null, flairBos = response.body()?.let { dto -> dtoToBo(dto) }).right()
+                    ComposePostBo(newPostBo = null, listFlairItemBo = response.body()?.let { dto -> dto.dtoToBo()?.toMutableList() }).right()
                 } else {
                     // A non-success response is not a failure here: it yields an empty flair list.
                     // A successful response with a null body gives null flairBos instead.
-                    ComposePostBo(newPostBo = null, flairBos = emptyList()).right()
+                    ComposePostBo(newPostBo = null, listFlairItemBo = mutableListOf()).right()
                 }
             }
         } catch (e: Exception) {
@@ -56,7 +56,7 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, K
                 if (response.isSuccessful) {
                     ComposePostBo(
                         newPostBo = null,
-                        keyMediaPostBo = response.body()?.let { dto -> dtoToBo(dto) }
+                        keyMediaAWS = response.body()?.let { dto -> dto.dtoToBo() }
                     ).right()
                 } else {
                     response.errorResponse()
@@ -90,7 +90,7 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, K
                 }
 
             // A null mediaBo or null media skips the upload and returns this fixed -1000 failure.
-            coreResult ?: dtoToBo(FailureDto.Error(-1000, "Unknown error")).left()
+            coreResult ?: FailureDto.Error(-1000, "Unknown error").dtoToBo().left()
         } catch (e: Exception) {
             e.errorException()
         }
@@ -101,7 +101,7 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, K
         try {
             // A null params or request sends a null body to the data source rather than failing
             // early.
-            val dto = params?.request?.let { request -> boToDto(request) }
+            val dto = params?.request?.let { request -> request.boToDto() }
 
             composePostDataSource.putThreadPost(params = dto).let { response ->
                 if (response.isSuccessful) {
@@ -111,7 +111,7 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, K
                     // dataPostDto or null errors falls to the failure branch.
                     if (result?.dataPostDto?.errors?.isEmpty() == true) {
                         ComposePostBo(
-                            newPostBo = result.let { dataNew -> dtoToBo(dataNew) }
+                            newPostBo = result.let { dataNew -> dataNew.dtoToBo() }
                         ).right()
                     } else {
                         // With null errors the message is empty, and it is used both inside the
@@ -122,11 +122,10 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, K
                             ?.errors?.map { list ->
                                 list?.map { m -> "$m\n" }
                             }?.toList()?.joinToString("") ?: ""
-                        dtoToBo(
-                            FailureDto.MessageError(
-                                -999,
-                                message
-                            ),
+                        FailureDto.MessageError(
+                            -999,
+                            message
+                        ).dtoToBo(
                             message
                         ).left()
                     }
@@ -143,11 +142,11 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, K
     ): Either<FailureBo, ComposePostBo> =
         try {
             composePostDataSource.putGalleryPost(
-                params = params?.request?.let { request -> boToDto(request) }
+                params = params?.request?.let { request -> request.boToDto() }
             ).let { response ->
                 if (response.isSuccessful) {
                     ComposePostBo(
-                        newPostBo = dtoToBo(response.body())
+                        newPostBo = response.body().dtoToBo()
                     ).right()
                 } else {
                     response.errorResponse()
@@ -162,11 +161,11 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, K
     ): Either<FailureBo, ComposePostBo> =
         try {
             composePostDataSource.putVideoPost(
-                params = params?.request?.let { request -> boToDto(request) }
+                params = params?.request?.let { request -> request.boToDto() }
             ).let { response ->
                 if (response.isSuccessful) {
                     ComposePostBo(
-                        newPostBo = dtoToBo(response.body())
+                        newPostBo = response.body().dtoToBo()
                     ).right()
                 } else {
                     response.errorResponse()

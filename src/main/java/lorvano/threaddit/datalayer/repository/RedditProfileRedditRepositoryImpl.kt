@@ -35,12 +35,12 @@ class RedditProfileRedditRepositoryImpl : DomainLayerContract.Datalayer.RedditPr
             if (response.isSuccessful) {
                 // dtoToBo receives the body as is, which can be null even on a successful
                 // response.
-                dtoToBo(response.body(), appPreferences).right()
+                response.body().dtoToBo(appPreferences).right()
             } else {
-                errorResponse(response)
+                response.errorResponse()
             }
         } catch (e: Exception) {
-            errorException(e)
+            e.errorException()
         }
     }
 
@@ -53,10 +53,10 @@ class RedditProfileRedditRepositoryImpl : DomainLayerContract.Datalayer.RedditPr
                 // empty RedditDataBo.
                 RedditDataBo().right()
             } else
-                errorResponse(response)
+                response.errorResponse()
         } catch (e: Exception) {
             Log.d(this::class.simpleName, Log.getStackTraceString(e))
-            errorException(e)
+            e.errorException()
         }
     }
 
@@ -68,11 +68,11 @@ class RedditProfileRedditRepositoryImpl : DomainLayerContract.Datalayer.RedditPr
             if (response.isSuccessful) {
                 RedditDataBo().right()
             } else {
-                errorResponse(response)
+                response.errorResponse()
             }
         } catch (e: Exception) {
             Log.d(this::class.simpleName, Log.getStackTraceString(e))
-            errorException(e)
+            e.errorException()
         }
     }
 }

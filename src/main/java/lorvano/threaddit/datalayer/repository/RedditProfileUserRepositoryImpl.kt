@@ -48,11 +48,11 @@ class RedditProfileUserRepositoryImpl: DomainLayerContract.Datalayer.UserProfile
             val response = userProfileDataSource.fetchSubscribeList()
             if (response.isSuccessful) {
                 val data = DataAccountBo(
-                    subscribeList = response.body()?.toRedditBo(appPreferences)?.toList()
+                    listRedditSubscription = response.body()?.toRedditBo(appPreferences)?.filterNotNull()?.toMutableList()
                 )
                 data.right()
             } else {
-                errorResponse(response)
+                response.errorResponse()
             }
         } catch (e: Exception) {
             errorException(e)
@@ -67,7 +67,7 @@ class RedditProfileUserRepositoryImpl: DomainLayerContract.Datalayer.UserProfile
                 // The body is not read; success yields an empty DataAccountBo.
                 DataAccountBo().right()
             } else {
-                errorResponse(response)
+                response.errorResponse()
             }
         } catch (e: Exception) {
             Log.d(javaClass.simpleName, "fetchSubscribeList: ${Log.getStackTraceString(e)}")
@@ -79,10 +79,10 @@ class RedditProfileUserRepositoryImpl: DomainLayerContract.Datalayer.UserProfile
         try {
             if (profileResponse.isSuccessful) {
                 profileResponse.body()?.let {
-                    DataAccountBo(data = it.profileUserDataDto.dtoToBo(appPreferences)).right()
-                } ?: errorResponse(profileResponse)
+                    DataAccountBo(aboutDataBo = it.profileUserDataDto.dtoToBo(appPreferences)).right()
+                } ?: profileResponse.errorResponse()
             } else {
-                errorResponse(profileResponse)
+                profileResponse.errorResponse()
             }
         } catch (e: Exception) {
             errorException(e)
@@ -92,11 +92,11 @@ class RedditProfileUserRepositoryImpl: DomainLayerContract.Datalayer.UserProfile
         try {
             if (this.isSuccessful) {
                 val data = DataAccountBo(
-                    data = this.body()?.dtoToBo(appPreferences)
+                    aboutDataBo = this.body()?.dtoToBo(appPreferences)
                 )
                 data.right()
             } else {
-                errorResponse(this)
+                this.errorResponse()
             }
         } catch (e: Exception) {
             errorException(e)

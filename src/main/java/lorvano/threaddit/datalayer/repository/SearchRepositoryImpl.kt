@@ -32,19 +32,19 @@ class SearchRepositoryImpl : DomainLayerContract.Datalayer.SearchRepository, Koi
     override suspend fun fetchCommunities(params: RequestSearchBo): Either<FailureBo, ResponseSearchBo?> = try {
         fold(searchDataSource.fetchCommunitiesReddit(params))
     } catch (e: Exception) {
-        errorException(e)
+        e.errorException()
     }
 
     override suspend fun fetchProfiles(params: RequestSearchBo): Either<FailureBo, ResponseSearchBo?> = try {
         fold(searchDataSource.fetchProfilesReddit(params))
     } catch (e: Exception) {
-        errorException(e)
+        e.errorException()
     }
 
     override suspend fun fetchSearchAutcomplete(params: RequestSearchBo): Either<FailureBo, ResponseSearchBo?> = try {
         fold(searchDataSource.fetchSearchReddit(params))
     } catch (e: Exception) {
-        errorException(e)
+        e.errorException()
     }
 
     /**
@@ -59,6 +59,6 @@ class SearchRepositoryImpl : DomainLayerContract.Datalayer.SearchRepository, Koi
                 response.body()?.dataDto?.children?.dtoToSearchChildrenBo(appPreferences)
             ).right()
         }
-        else -> errorResponse(response)
+        else -> response.errorResponse()
     }
 }

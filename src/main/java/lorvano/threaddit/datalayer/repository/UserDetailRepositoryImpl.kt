@@ -38,7 +38,7 @@ class UserDetailRepositoryImpl : DomainLayerContract.Datalayer.UserDetailProfile
                 // Unlike the thread lists, a successful response with no body is reported through
                 // errorResponse instead of Right.
                 response.body()?.let {
-                    ResponseUserDetailBo(userData = UserDataBo(data = it.profileUserDataDto.dtoToBo(appPreferences)))
+                    ResponseUserDetailBo(userDataBo = UserDataBo(aboutDataBo = it.profileUserDataDto.dtoToBo(appPreferences)))
                     .right()
                 } ?: response.errorResponse()
             } else response.errorResponse()
@@ -110,7 +110,7 @@ class UserDetailRepositoryImpl : DomainLayerContract.Datalayer.UserDetailProfile
                 // turns that into a Left here.
                 val userName = userPreferencesDataSource.fetchAccountSelected().userName
                 ResponseUserDetailBo(
-                    itemsThreads = body()?.dtoToBo(
+                    threadBo = body()?.dtoToBo(
                         userName,
                         appPreferences
                     )
