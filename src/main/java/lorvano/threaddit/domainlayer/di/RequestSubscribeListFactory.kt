@@ -5,8 +5,6 @@ import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.usercase.accountdata.RequestSubscribeListUC
 
-import kotlin.jvm.functions.Function2
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,10 +13,10 @@ import org.koin.core.scope.Scope
  * earlier injection or another caller.
  */
 internal object RequestSubscribeListFactory :
-    Function2<Scope, ParametersHolder, DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo>> {
+    Function2<Scope, ParametersHolder, DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo?>> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ): DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo> =
+    ): DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo?> =
         RequestSubscribeListUC()
 }

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.named
  * started before the first call to any method here. A qualifier with no matching definition fails
  * only when the method that uses it first runs, not when this object is created.
  */
-object AppSettingsDomainLayerBridgeImpl : AppSettingsDomainLayerBridge, KoinComponent {
+object AppSettingsDomainLayerBridgeImpl : AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, KoinComponent {
 
     /**
      * Fetch use cases take a nullable request because they read stored settings without needing
@@ -24,7 +24,7 @@ object AppSettingsDomainLayerBridgeImpl : AppSettingsDomainLayerBridge, KoinComp
     private val fetchAppConfigUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_app_config_uc_tag"))
     private val fetchSearchSavedUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_search_saved_uc_tag"))
     private val fetchSortThreadUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_sort_thread_uc_tag"))
-    private val fetchSortTimeThreadUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_sort_thread_uc_tag"))
+    private val fetchSortTimeThreadUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_sort_thread_time_uc_tag"))
     private val fetchSortDiscussionUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_sort_discussion_uc_tag"))
     private val fetchSubscriptionUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo?, SettingsBo> by inject(named("fetch_reddit_subscription_uc_tag"))
     private val setSortDiscussionUC: DomainLayerContract.PresentationLayer.UseCase<SettingsRequestBo, SettingsBo> by inject(named("set_sort_discussion_uc_tag"))
