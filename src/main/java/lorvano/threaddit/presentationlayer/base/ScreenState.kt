@@ -3,15 +3,15 @@ package lorvano.threaddit.presentationlayer.base
 import lorvano.threaddit.presentationlayer.domain.FailureVo
 
 /**
- * Loading is one shared object typed to BaseState, while Render and Failure take the screen's own
- * state type.
+ * Loading is one shared object that fits every screen, while Render and Failure take the screen's
+ * own state type.
  */
-sealed class ScreenState<T : BaseState> {
+sealed class ScreenState<out T : BaseState> {
 
     class Render<T : BaseState>(val renderState: T) : ScreenState<T>()
 
     class Failure<T  : BaseState>(val boToVoFailure: FailureVo) : ScreenState<T>()
 
-    object Loading : ScreenState<BaseState>()
+    object Loading : ScreenState<Nothing>()
 
 }

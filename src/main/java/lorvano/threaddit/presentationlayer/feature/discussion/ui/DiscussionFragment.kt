@@ -236,11 +236,11 @@ class DiscussionFragment : Fragment(),
         val parentId = discussionActionView.threadGoToThread.threadDataVo.parentId
         if (parentId != null) {
             val vo = DataDiscussionThreadDataVo(
-                typeDiscussion = TypeFirstDiscussion.FOLLOW_THREAD,
-                keySelection = args.dataDiscussion.discussionId,
+                typeFirstDiscussion = TypeFirstDiscussion.FOLLOW_THREAD,
+                discussionId = args.dataDiscussion.discussionId,
                 dataVo = args.dataDiscussion.dataVo,
-                id = parentId.replace("t1_", ""),
-                fullName = parentId
+                followRedditId = parentId.replace("t1_", ""),
+                linkId = parentId
             )
             // This opens a new instance of this same destination for the parent thread.
             val action = DiscussionFragmentDirections.actionDiscussionFragmentSelf(vo)

@@ -254,26 +254,26 @@ class SearchPostFragment : Fragment(),
     private fun goToDiscussion(renderState: BaseUserState.GoToDiscussion) {
         if (renderState.isFollowThread) {
             openDiscussion(
-                dataVo = DataDiscussionThreadDataVo(
-                    type = TypeFirstDiscussion.FOLLOW_COMMENT_THREAD,
+                dataDiscussionThreadDataVo = DataDiscussionThreadDataVo(
+                    typeFirstDiscussion = TypeFirstDiscussion.FOLLOW_COMMENT_THREAD,
                     discussionId = renderState.dataVo?.linkTitle?.substring(
                         renderState.dataVo?.linkTitle!!.indexOf("_") + 1,
                         renderState.dataVo?.linkTitle!!.length,
                     ),
                     dataVo = null,
-                    postDiscussionId = renderState.dataVo?.id,
-                    commentId = renderState.dataVo?.subredditId?.replace("t1_", ""),
+                    linkId = renderState.dataVo?.id,
+                    followRedditId = renderState.dataVo?.subredditId?.replace("t1_", ""),
                 ),
-                callback = callbackToFragment(),
+                utilCallback = callbackToFragment(),
             )
         } else {
             openDiscussion(
-                dataVo = DataDiscussionThreadDataVo(
-                    type = TypeFirstDiscussion.NORMAL,
+                dataDiscussionThreadDataVo = DataDiscussionThreadDataVo(
+                    typeFirstDiscussion = TypeFirstDiscussion.NORMAL,
                     discussionId = renderState.dataVo?.id,
                     dataVo = renderState.dataVo,
                 ),
-                callback = callbackToFragment(),
+                utilCallback = callbackToFragment(),
             )
         }
     }

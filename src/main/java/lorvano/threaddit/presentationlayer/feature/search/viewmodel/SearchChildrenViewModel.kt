@@ -171,7 +171,7 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
         )
             bridge.setSearchVo(
                 SettingsRequestBo(
-                    searchPreferences = _listSearchPreferences.filterIsInstance<RedditSearchVo>()
+                    listSearchPreferences = _listSearchPreferences.filterIsInstance<RedditSearchVo>()
                         .boToListSearchBo()
                 )
             )
@@ -181,7 +181,7 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
     fun clearRecentHistory(){
         bridge.setSearchVo(
             SettingsRequestBo(
-                searchPreferences = emptyList()
+                listSearchPreferences = emptyList()
             )
         )
         // Keep the first item and drop the rest of the history

@@ -176,9 +176,9 @@ class ExpandVideoFragment :
                     this@run.findViewById<View>(R.id.include_options_control_expand_media).run {
                         this.findViewById<TextView>(R.id.toolbar_options_comment).setOnClickListener {
                             DataDiscussionThreadDataVo(
-                                type = TypeFirstDiscussion.NORMAL,
-                                id = args.dataVo.id,
-                                threadDataVo = args.dataVo,
+                                typeFirstDiscussion = TypeFirstDiscussion.NORMAL,
+                                discussionId = args.dataVo.id,
+                                dataVo = args.dataVo,
                             ).run {
                                 this@ExpandVideoFragment.toDiscussion(true, this)
                             }

@@ -106,6 +106,7 @@ class BaseUserFragment :
             FailureVo.NotImplemented -> TODO()
             FailureVo.ManyRequest -> TODO()
             FailureVo.ChangeAccount -> messageRequireLogin()
+            else -> {}
         }
         // Reached for ChangeAccount after asking the main screen for a login change, so the
         // spinner stops.
@@ -130,7 +131,7 @@ class BaseUserFragment :
         viewModel.setColumnViewType()?.let { setViewTypeRv(it) }
         viewBinding.fragmentBasicUserRv.adapter =
             ThreadAdapter(
-                onClickListener = { threadActionView ->
+                callback = { threadActionView ->
                     viewModel.fistPositionVisible(viewBinding.fragmentBasicUserRv.firstViewHolderVisible())
                     when (threadActionView) {
                         is ThreadActionView.DiscussionItemTapped -> viewModel.openDiscussion(
@@ -185,7 +186,7 @@ class BaseUserFragment :
         override fun visiblePopUp() = Unit
 
         override fun isLoading(): Boolean {
-            return viewModel.isLoading()
+            return viewModel.isLoading
         }
 
         override fun hashMoreItems(): Boolean {
@@ -267,7 +268,7 @@ class BaseUserFragment :
         if (renderState.isFollowThread)
             DataDiscussionThreadDataVo(
                 typeFirstDiscussion = TypeFirstDiscussion.FOLLOW_COMMENT_THREAD,
-                threadTitle = renderState.dataVo?.linkTitle?.let {
+                discussionId = renderState.dataVo?.linkTitle?.let {
                     // Keeps the text after the first underscore, so "ab_cd" becomes "cd". With no
                     // underscore, indexOf gives -1 and the whole title is kept.
                     it.substring(
@@ -275,20 +276,20 @@ class BaseUserFragment :
                         endIndex = it.length
                     )
                 },
-                comments = null,
-                threadIdRoot = renderState.dataVo?.id,
-                idCommentAfterRemove = renderState.dataVo?.subredditId?.replace("t1_", "")
+                dataVo = null,
+                linkId = renderState.dataVo?.id,
+                followRedditId = renderState.dataVo?.subredditId?.replace("t1_", "")
             ).run {
                 // The callback ignores every result, so nothing is refreshed on return.
-                openDiscussion(threadDiscussionVo = this, callbackToFragment = callbackToFragment())
+                openDiscussion(dataDiscussionThreadDataVo = this, utilCallback = callbackToFragment())
             }
         else
             DataDiscussionThreadDataVo(
                 typeFirstDiscussion = TypeFirstDiscussion.NORMAL,
-                threadTitle = renderState.dataVo?.id,
-                comments = renderState.dataVo
+                discussionId = renderState.dataVo?.id,
+                dataVo = renderState.dataVo
             ).run {
-                openDiscussion(threadDiscussionVo = this, callbackToFragment = callbackToFragment())
+                openDiscussion(dataDiscussionThreadDataVo = this, utilCallback = callbackToFragment())
             }
     }
 
@@ -298,7 +299,7 @@ class BaseUserFragment :
             viewBinding.fragmentBasicUserRv.findViewHolderForLayoutPosition(
                 actionRequestVo.adapterPosition
             ),
-            actionViewVo = actionRequestVo
+            actionViewHolderVo = actionRequestVo
         )
     }
 
@@ -336,9 +337,9 @@ class BaseUserFragment :
         val currentFirstPositionVisible =
             viewBinding.fragmentBasicUserRv.firstViewHolderVisible()
         viewModel.newChangeOrientation(
-            newOrientation = newOrientation,
-            firstItemVisible = currentFirstPositionVisible,
-            numberColumn = requireContext().sizeDisplay()
+            orientation = newOrientation,
+            firstViewHolderVisible = currentFirstPositionVisible,
+            sizeDisplay = requireContext().sizeDisplay()
         )
     }
 }
