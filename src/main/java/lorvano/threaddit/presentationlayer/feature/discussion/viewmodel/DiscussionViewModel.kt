@@ -113,7 +113,7 @@ class DiscussionViewModel :
             typeDiscussion = typeFirstDiscussion.dataDiscussion.typeFirstDiscussion
             threadDiscussionBo = ThreadDiscussionParamsBo(
                 ThreadParamsBo(
-                    permalink = typeFirstDiscussion.dataDiscussion.discussionId
+                    idElement = typeFirstDiscussion.dataDiscussion.discussionId
                 ),
                 followRedditId = typeFirstDiscussion.dataDiscussion.followRedditId
             )
@@ -232,7 +232,7 @@ class DiscussionViewModel :
         setActionViewHolderVo(
             threadBo.first().dataBo?.children?.first()?.dataBo
         )
-        val vo = threadBo.first().dataBo?.children.parseToList(owner = true).first()
+        val vo = threadBo.first().dataBo?.children.parseToList(isDiscussion = true).first()
         // The header is added only to an empty list, so a refresh that kept the header does not
         // duplicate it.
         if (listData.isEmpty()) listData.add(vo)
@@ -314,7 +314,7 @@ class DiscussionViewModel :
 
     private fun handleRequestRedditProfileMoreRepliesSuccess(
         threadBo: ThreadBo,
-        moreChildrenId: String
+        moreChildrenId: String?
     ) {
         synchronized(_listData) {
             launch(Dispatchers.Default) {
@@ -476,7 +476,7 @@ class DiscussionViewModel :
     fun removeReply(nameId: String?) {
         bridge.removeCommentDiscussion(
             this,
-            payload = ThreadDiscussionParamsBo(replyCommentRequestBo = ReplyCommentRequestBo(nameId, null)),
+            params = ThreadDiscussionParamsBo(replyCommentRequestBo = ReplyCommentRequestBo(nameId, null)),
         ) { response ->
             when (response) {
                 is Either.Right -> handleRequestRemoveReplySuccess(nameId)
@@ -488,7 +488,7 @@ class DiscussionViewModel :
     fun removeThread(nameId: String?) {
         threadBridge.removeThread(
             this,
-            payload = RequestThreadParamsBo(idName = nameId)
+            params = RequestThreadParamsBo(redditName = nameId)
         ) { response ->
             when (response) {
                 is Either.Right -> handleRequestRemoveThreadSuccess(response.value)
@@ -518,7 +518,7 @@ class DiscussionViewModel :
     fun updateVote(actionRequestVo: ActionViewHolderVo, fromHeader: Boolean) {
         bridge.vote(
             this@DiscussionViewModel,
-            payload = ThreadDiscussionParamsBo(
+            params = ThreadDiscussionParamsBo(
                 actionRequestBo = actionRequestVo.voToBo()
             )
         ) {
@@ -528,7 +528,7 @@ class DiscussionViewModel :
                     // actionViewHolderVo as it is.
                     if (fromHeader) {
                         actionViewHolderVo =
-                            actionViewHolderVo.copy(isVote = actionRequestVo.isLike)
+                            actionViewHolderVo.copy(isLike = actionRequestVo.isLike)
                     }
                     changeSuccess(actionRequestVo)
                 }
@@ -540,7 +540,7 @@ class DiscussionViewModel :
     fun discussionFavorite(actionRequestVo: ActionViewHolderVo, fromHeader: Boolean) {
         bridge.setSaveDiscussionThread(
             this@DiscussionViewModel,
-            payload = ThreadDiscussionParamsBo(
+            params = ThreadDiscussionParamsBo(
                 actionRequestBo = actionRequestVo.voToBo()
             )
         ) {
@@ -579,11 +579,11 @@ class DiscussionViewModel :
     }
 
     private fun changeRequestFail(failureBo: FailureBo?, actionRequestVo: ActionViewHolderVo) {
-        // On failure, isVote or isSave is reset to the original value so the emitted item reverts
+        // On failure, isLike or isSave is reset to the original value so the emitted item reverts
         // to its state before the action.
         val dataAux = when (actionRequestVo.actionThreadVo) {
             OptionAction.VOTE -> {
-                actionRequestVo.copy(isVote = actionRequestVo.original)
+                actionRequestVo.copy(isLike = actionRequestVo.original)
             }
             OptionAction.SAVED -> {
                 actionRequestVo.copy(isSave = actionRequestVo.original)
@@ -674,7 +674,7 @@ class DiscussionViewModel :
                     ?.toSortDetail(false, typeDiscussion.visibleGoTo, false)?.let {
                         // visibleGoTo of the discussion type also turns on the go-to button in the
                         // sort row.
-                        if (typeDiscussion.visibleGoTo) it.copy(visibleGoToButton = true) else it
+                        if (typeDiscussion.visibleGoTo) it.copy(visibleGoTo = true) else it
                     }
             }
             is Either.Left -> null
