@@ -51,6 +51,7 @@ class ThreadOnlyTextViewHolder(itemView: View) :
 
                 setView()
             }
+            else -> {}
         }
     }
 

@@ -31,6 +31,7 @@ class ThreadSortViewHolder(itemView: View) :
 
                 setView(callback, item)
             }
+            else -> {}
         }
     }
 

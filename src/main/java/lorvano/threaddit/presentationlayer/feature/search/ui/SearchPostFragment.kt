@@ -218,6 +218,7 @@ class SearchPostFragment : Fragment(),
 
             is ThreadActionView.ThreadSaveRequest -> viewModel.saveThread(actionView.viewHolderVoSaveRequestVo)
             is ThreadActionView.Vote -> viewModel.changeVote(actionView.requestActionVo)
+            else -> {}
         }
     }
 
@@ -242,6 +243,7 @@ class SearchPostFragment : Fragment(),
             is BaseUserState.ActionThread -> updateVoteFromViewHolder(renderState.actionViewHolder)
             is BaseUserState.GoToDiscussion -> goToDiscussion(renderState)
             null -> TODO()
+            else -> {}
         }
     }
 
@@ -249,7 +251,7 @@ class SearchPostFragment : Fragment(),
      * The follow-thread branch is chosen by renderState.isFollowThread. discussionId is the part
      * of linkTitle after its first "_": "x_abc" gives "abc". With no "_", indexOf is -1, so the
      * whole title is kept. A null linkTitle yields a null id before either !! is reached.
-     * commentId drops every "t1_" from subredditId.
+     * followRedditId drops every "t1_" from subredditId.
      */
     private fun goToDiscussion(renderState: BaseUserState.GoToDiscussion) {
         if (renderState.isFollowThread) {

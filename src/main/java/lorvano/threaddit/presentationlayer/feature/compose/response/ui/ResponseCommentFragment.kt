@@ -122,6 +122,7 @@ class ResponseCommentFragment :
                         // render state throws ClassCastException here.
                         processRenderState(screenState.renderState as ResponseDiscussionState)
                     }
+                    else -> {}
                 }
             }
         )

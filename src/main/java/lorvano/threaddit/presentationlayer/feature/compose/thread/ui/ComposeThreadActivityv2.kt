@@ -93,6 +93,7 @@ class ComposeThreadActivityv2 :
             when (screenState) {
                 is ScreenState.Loading -> visibleLoading(true)
                 is ScreenState.Render -> processRenderState(screenState.renderState)
+                else -> {}
             }
         }
         viewModel.init(typeCreatePost)
@@ -535,6 +536,7 @@ class ComposeThreadActivityv2 :
     private fun adapterGallery() = AdapterGallery { action ->
         when (action) {
             is ComposePostActionView.RemoveItem -> viewModel.removePosition(action.position)
+            else -> {}
         }
     }
 

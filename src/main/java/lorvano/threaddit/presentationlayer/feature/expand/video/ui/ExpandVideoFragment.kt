@@ -130,6 +130,7 @@ class ExpandVideoFragment :
             when (screenState) {
                 is ScreenState.Render<ExpandVideoState> -> processRenderState(screenState.renderState)
                 ScreenState.Loading -> TODO()
+                else -> {}
             }
         }
     }
@@ -323,6 +324,7 @@ class ExpandVideoFragment :
                 ).show()
             }
             is FailureVo.NotImplemented -> TODO()
+            else -> {}
         }
     }
 
@@ -340,6 +342,7 @@ class ExpandVideoFragment :
             is ExpandVideoState.VoteSuccess -> {
                 this.setLike(renderState.vote)
             }
+            else -> {}
         }
     }
 

@@ -62,6 +62,7 @@ class LoginActivity : AppCompatActivity(),
             when (val state = it) {
                 is ScreenState.Loading -> TODO()
                 is ScreenState.Render -> processRenderState(state.renderState)
+                else -> {}
             }
         }
     }

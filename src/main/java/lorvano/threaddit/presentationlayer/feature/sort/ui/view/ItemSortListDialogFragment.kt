@@ -72,6 +72,7 @@ class ItemSortListDialogFragment : BottomSheetDialogFragment(), BaseMvvmView<Ite
             when (stateView) {
                 is ScreenState.Render -> processRenderState(stateView.renderState)
                 ScreenState.Loading -> TODO()
+                else -> {}
             }
         }
         // The argument is stored as Serializable by newInstance. Without it the cast of null
@@ -89,6 +90,7 @@ class ItemSortListDialogFragment : BottomSheetDialogFragment(), BaseMvvmView<Ite
             // it.
             SortState.SelectedTime -> viewModel.initial(TypeSortList.TIME)
             null -> TODO()
+            else -> {}
         }
     }
 
