@@ -1537,7 +1537,7 @@ fun ThreadSaveRequestVo.voToBo() =
         newSave = newSave
     )
 
-fun List<RedditBo>.toSearchVo(): List<RedditSearchVo> =
+fun List<RedditBo>.toSearchVo(): MutableList<RedditSearchVo> =
     map {
         RedditSearchVo(
             it.name,

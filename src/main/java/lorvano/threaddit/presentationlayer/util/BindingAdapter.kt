@@ -189,6 +189,12 @@ private fun Drawable.setColorFilters(context: Context, colorRes: Int?): Drawable
     return this
 }
 
+/**
+ * The drawable for a resource id, or null when there is none (a null or 0 id).
+ */
+private fun Context.getDrawableOrNull(@DrawableRes id: Int?): Drawable? =
+    id?.takeIf { it != 0 }?.let { AppCompatResources.getDrawable(this, it) }
+
 
 fun TextView.setDrawableColor(@ColorRes color: Int) {
     for (drawable in compoundDrawablesRelative) {
@@ -807,7 +813,7 @@ fun PlayerView.loadVideo(
 ) {
 
     // A transparent shutter lets whatever is behind the player show through until the first frame.
-    shutterBackgroundColor = Color.TRANSPARENT
+    setShutterBackgroundColor(Color.TRANSPARENT)
 
     getVideoUrl(dataVideoVo) { callbackVideoPlayer ->
         when (callbackVideoPlayer) {
@@ -1137,7 +1143,7 @@ fun changeIconSaved(imageView: ImageView, state: Boolean?) {
     "textTypeCommand"
 )
 fun ImageView.editText(editText: EditText, textTypeCommand: TextTypeCommand) {
-    setOnClickListener { editText.commentUtil(textTypeCommand) }
+    setOnClickListener { commentUtil(editText, textTypeCommand) }
 }
 
 fun Context.getColorFromAttr(

@@ -170,7 +170,7 @@ class ThreadGallerySimpleViewHolder(itemView: View) :
 
             override fun share() {
                 // The root's context is passed, so it is null when there is no binding.
-                dataThread.threadDataVo.headerVo.shareUrl.openInBrowser(viewBinding?.root?.context)
+                openInBrowser(dataThread.threadDataVo.headerVo.shareUrl, viewBinding?.root?.context)
             }
 
             override fun favorite() {

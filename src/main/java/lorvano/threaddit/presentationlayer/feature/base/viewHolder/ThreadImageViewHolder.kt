@@ -112,7 +112,7 @@ class ThreadImageViewHolder(itemView: View) :
             }
 
             override fun share() {
-                dataThread.threadDataVo.headerVo.shareUrl.openInBrowser(viewBinding?.root?.context)
+                openInBrowser(dataThread.threadDataVo.headerVo.shareUrl, viewBinding?.root?.context)
             }
 
             override fun visibleOptions(view: View, selfOptions: Boolean) {

@@ -92,14 +92,12 @@ class ThreadLinkViewHolder(itemView: View) :
     viewBinding?.optionsMenu?.apply {
       toolbarOptionsUpArrow?.run {
         setDrawableColor(
-          this,
           dataThread.threadDataVo.likes,
           TypeColorState.VOTE_UP
         )
       }
       toolbarOptionsDownArrow?.run {
         setDrawableColor(
-          this,
           dataThread.threadDataVo.likes,
           TypeColorState.VOTE_DOWN
         )
@@ -139,11 +137,11 @@ class ThreadLinkViewHolder(itemView: View) :
       }
 
       override fun share() {
-        dataThread.threadDataVo.headerVo.shareUrl.openInBrowser(viewBinding?.root?.context)
+        openInBrowser(dataThread.threadDataVo.headerVo.shareUrl, viewBinding?.root?.context)
       }
 
       override fun openAction() {
-        dataThread.threadDataVo.url.openInBrowser(viewBinding?.root?.context)
+        openInBrowser(dataThread.threadDataVo.url, viewBinding?.root?.context)
       }
 
       override fun openAwards() {

@@ -92,14 +92,13 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
         // that case.
         viewBinding?.optionsMenu.let {
             it?.toolbarOptionsUpArrow?.let { up ->
-                setDrawableColor(
-                    up,
+                up.setDrawableColor(
                     dataThread.threadDataVo.likes,
                     TypeColorState.VOTE_UP
                 )
             }
             it?.toolbarOptionsDownArrow?.let { up ->
-                setDrawableColor(up, dataThread.threadDataVo.likes, TypeColorState.VOTE_DOWN)
+                up.setDrawableColor(dataThread.threadDataVo.likes, TypeColorState.VOTE_DOWN)
             }
         }
     }

@@ -89,13 +89,11 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
 
     private fun applyVote() {
         viewBinding?.optionsMenu?.run {
-            setDrawableColor(
-                toolbarOptionsUpArrow,
+            toolbarOptionsUpArrow.setDrawableColor(
                 dataThread.threadDataVo.likes,
                 TypeColorState.VOTE_UP
             )
-            setDrawableColor(
-                toolbarOptionsDownArrow,
+            toolbarOptionsDownArrow.setDrawableColor(
                 dataThread.threadDataVo.likes,
                 TypeColorState.VOTE_DOWN
             )

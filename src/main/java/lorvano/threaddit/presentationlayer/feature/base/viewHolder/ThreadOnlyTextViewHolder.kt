@@ -90,16 +90,14 @@ class ThreadOnlyTextViewHolder(itemView: View) :
 
     private fun applyVote() {
         viewBinding?.optionsMenu?.toolbarOptionsUpArrow?.let {
-            setDrawableColor(
-                it,
+            it.setDrawableColor(
                 dataThread.threadDataVo.likes,
                 TypeColorState.VOTE_UP
             )
         }
 
         viewBinding?.optionsMenu?.toolbarOptionsDownArrow?.let {
-            setDrawableColor(
-                it,
+            it.setDrawableColor(
                 dataThread.threadDataVo.likes,
                 TypeColorState.VOTE_DOWN
             )

@@ -202,7 +202,7 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
         override fun openAction() { openVideo() }
 
         override fun share() {
-            dataThread.threadDataVo?.headerVo?.shareUrl.openInBrowser(viewBinding?.root?.context)
+            openInBrowser(dataThread.threadDataVo?.headerVo?.shareUrl, viewBinding?.root?.context)
         }
 
         override fun favorite() { threadFavorite() }

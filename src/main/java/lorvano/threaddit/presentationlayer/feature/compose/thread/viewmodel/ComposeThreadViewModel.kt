@@ -103,7 +103,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
             userReddit = RedditSearchVo(
                 name = "u/${accountBo.userName}",
                 typeSearch = TypeSearch.COMMUNITY,
-                profileImage = accountBo.urlProfile
+                iconImg = accountBo.urlProfile
             )
             _mainState.value =
                 ScreenState.Render(
@@ -185,7 +185,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
         bridge.fetchSubRedditRules(
             this,
             RequestThreadParamsBo(
-                nameSubReddit = name
+                requestRulesBo = name
             )
         ) { response ->
             response.fold({
@@ -213,7 +213,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
                 _mainState.value =
                     ScreenState.Render(
                         ComposePostState.FlairRedditList(
-                            flairItemBo.listFlairItemBo?.boToFlairVo()
+                            flairItemBo?.listFlairItemBo?.boToFlairVo()
                         )
                     )
             })
@@ -297,16 +297,16 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
     private fun parseImage(gallery: List<Bitmap?>): List<UploadMediaBo> {
         return gallery.map { bitmap ->
             val stream = ByteArrayOutputStream()
-            // A null bitmap writes nothing, so its rawImage is an empty byte array. JPEG quality
+            // A null bitmap writes nothing, so its media is an empty byte array. JPEG quality
             // 100 is the maximum.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            UploadMediaBo(rawImage = stream.toByteArray(), isBitmap = true)
+            UploadMediaBo(media = stream.toByteArray(), isImage = true)
         }
     }
 
-    private fun postIsComplete(composePostBo: ComposePostBo) {
+    private fun postIsComplete(composePostBo: ComposePostBo?) {
         // If the response has no new post, PostIsComplete carries null.
         _mainState.value =
-            ScreenState.Render(ComposePostState.PostIsComplete(composePostBo.newPostBo?.boToVo()))
+            ScreenState.Render(ComposePostState.PostIsComplete(composePostBo?.newPostBo?.boToVo()))
     }
 }

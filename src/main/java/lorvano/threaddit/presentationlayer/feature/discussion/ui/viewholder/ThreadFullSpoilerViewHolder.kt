@@ -154,11 +154,11 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
     private fun applyVote() {
         viewBinding?.optionsThread?.let { optionsView ->
             optionsView.toolbarOptionsUpArrow.setDrawableColor(
-                actualState = dataThread.threadDataVo.likes,
+                state = dataThread.threadDataVo.likes,
                 typeColorState = TypeColorState.VOTE_UP
             )
             optionsView.toolbarOptionsDownArrow.setDrawableColor(
-                actualState = dataThread.threadDataVo.likes,
+                state = dataThread.threadDataVo.likes,
                 typeColorState = TypeColorState.VOTE_DOWN
             )
         }

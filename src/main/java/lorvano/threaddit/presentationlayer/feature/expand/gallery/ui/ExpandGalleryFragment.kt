@@ -287,7 +287,7 @@ class ExpandGalleryFragment :
 
         override fun share() {
             // Sharing opens the post URL in a browser.
-            args.dataVo.url.openInBrowser(requireContext())
+            openInBrowser(args.dataVo.url, requireContext())
         }
 
         override fun openAwards() {}

@@ -186,7 +186,7 @@ class ExpandVideoFragment :
                         }
                         this.findViewById<TextView>(R.id.toolbar_options_share)
                             .setOnClickListener {
-                                args.dataVo.linkId.openInBrowser(requireContext())
+                                openInBrowser(args.dataVo.linkId, requireContext())
                             }
                     }
                     viewArrowUp.setDrawableColor(R.color.color_voted_up_expand_media_menu_item)
@@ -204,7 +204,7 @@ class ExpandVideoFragment :
                             viewBinding.includeErrorVideo.run {
                                 containerErrorVideo.visibility = View.VISIBLE
                                 showVideoBrowser.setOnClickListener {
-                                    args.dataVo.url.openInBrowser(requireContext())
+                                    openInBrowser(args.dataVo.url, requireContext())
                                 }
                                 linkWebText.text = Uri.parse(args.dataVo.url).host
                             }
