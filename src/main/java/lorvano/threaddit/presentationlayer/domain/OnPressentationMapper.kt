@@ -569,8 +569,8 @@ private fun List<CommentAllAwardingBo>?.boToThreadViewType(): List<CommentAllAwa
  */
 private fun PreviewBo?.parseToList(): PreviewVo = PreviewVo(
     enabled = this?.enabled,
-    listImageVos = this?.source.listImageDtoToBo(),
-    redditVideoPreviewVo = RedditVideoPreviewVo(
+    imageVos = this?.source.listImageDtoToBo(),
+    redditVideoPreviewbo = RedditVideoPreviewVo(
         dashUrl = this?.redditVideoPreviewbo?.dashUrl,
         duration = this?.redditVideoPreviewbo?.duration,
         fallbackUrl = this?.redditVideoPreviewbo?.fallbackUrl,
@@ -585,8 +585,8 @@ private fun PreviewBo?.parseToList(): PreviewVo = PreviewVo(
  */
 private fun List<ImageGalleryBo>?.parseToList(): PreviewVo = PreviewVo(
     enabled = null,
-    listImageVos = this?.let { it.listImageGalleryDtoToBo() },
-    redditVideoPreviewVo = null
+    imageVos = this?.let { it.listImageGalleryDtoToBo() },
+    redditVideoPreviewbo = null
 )
 
 private fun List<ImageBo>?.listImageDtoToBo(): List<ImageVo>? = this?.map {

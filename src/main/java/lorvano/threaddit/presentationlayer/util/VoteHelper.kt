@@ -173,5 +173,5 @@ private fun changeTypeValues(threadDataVo: ThreadDataVo, columnTypeView: ColumnT
  * A null config stays null; otherwise only columnTypeView changes.
  */
 private fun changeAppConfig(appConfigVo: AppConfigVo?, columnTypeView: ColumnTypeView) = appConfigVo?.copy(
-    columnTypeView = columnTypeView
+    columnType = columnTypeView
 )

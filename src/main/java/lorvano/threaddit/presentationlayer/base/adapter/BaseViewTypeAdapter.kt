@@ -23,7 +23,7 @@ abstract class BaseViewTypeAdapter<T : BaseViewTypeItem, VH : BaseViewTypeHolder
 
     abstract fun getLayoutResourceIdByViewType(viewType: Int): Int
 
-    abstract fun getHolder(viewType: Int, view: View?): VH
+    abstract fun getHolder(viewType: Int, view: View): VH
 
     /**
      * The cast is unchecked: an item that is not a T throws ClassCastException here, not earlier.

@@ -103,7 +103,7 @@ class AwardsListDialogFragment : BottomSheetDialogFragment() {
          * sheet. The list travels in the arguments Bundle so it is restored when the fragment is
          * recreated.
          */
-        fun newInstance(listAwards: List<CommentAllAwardingVo>?) =
+        fun newInstance(listAwards: List<CommentAllAwardingVo?>?) =
             AwardsListDialogFragment().apply {
                 arguments = Bundle().apply {
                     // putParcelableArrayList only accepts an ArrayList, so the list is copied into

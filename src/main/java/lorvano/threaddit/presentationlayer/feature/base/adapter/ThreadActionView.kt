@@ -62,7 +62,7 @@ sealed class ThreadActionView : ActionView() {
     data class Vote(val requestActionVo: ActionViewHolderVo) : ThreadActionView()
     data class ThreadSaveRequest(val viewHolderVoSaveRequestVo: ActionViewHolderVo) : ThreadActionView()
     data class OpenSort(val typeSortList: TypeSortList) : ThreadActionView()
-    data class ShowAwards(val commentAllAwardingsVo: List<CommentAllAwardingVo>?) : ThreadActionView()
+    data class ShowAwards(val commentAllAwardingsVo: List<CommentAllAwardingVo?>?) : ThreadActionView()
 
     data class ExpandImageItemTapped(val threadImageVo: DataVo) : ThreadActionView()
     data class ProfileItemTapped(val username: String?) : ThreadActionView()

@@ -164,6 +164,7 @@ class DiscussionFragment : Fragment(),
                 is ThreadActionView.Reply -> viewModel.checkLoginReplyMessage(it.dataThread)
                 is ThreadActionView.RemoveReply -> viewModel.removeReply(it.name)
                 is ThreadActionView.EditReply -> viewModel.editReply(it.editReplyDiscussionVo)
+                is ThreadActionView.ShowAwards -> openDetailShowAwards(it.commentAllAwardingsVo)
                 else -> {}
             }
         }
@@ -200,7 +201,7 @@ class DiscussionFragment : Fragment(),
         }
     }
 
-    private fun openDetailShowAwards(commentAllAwardingsVo: List<CommentAllAwardingVo>) {
+    private fun openDetailShowAwards(commentAllAwardingsVo: List<CommentAllAwardingVo?>?) {
         AwardsListDialogFragment.newInstance(commentAllAwardingsVo)
             .show(requireActivity().supportFragmentManager, "AwardsListDialogFragment")
     }

@@ -403,7 +403,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         }
     }
 
-    fun changeVoteAndSave(actionViewHolderVo: ActionViewHolderVo){
+    fun changeVoteAndSave(actionViewHolderVo: ActionViewHolderVo?){
         _listData.changeStatusHolder(actionViewHolderVo) // call change status from helpers
         _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData))
     }

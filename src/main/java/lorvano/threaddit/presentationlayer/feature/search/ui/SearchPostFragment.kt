@@ -316,7 +316,7 @@ class SearchPostFragment : Fragment(),
          * Only the user name is stored; TYPE_FRAGMENT is never set here.
          */
         @JvmStatic
-        fun newInstance(username: String) =
+        fun newInstance(username: String?) =
             SearchPostFragment().apply {
                 arguments =
                     Bundle().apply {

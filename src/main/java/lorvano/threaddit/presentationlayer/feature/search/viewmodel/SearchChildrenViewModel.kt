@@ -32,7 +32,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SearchState>(),
+class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SearchState>(),
         KoinComponent {
 
     private var _mainState = MutableLiveData<ScreenState<SearchState>>()

@@ -117,10 +117,10 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
 
     fun changeVote(actionRequestVoVo: ActionViewHolderVo) {
         val bo = ThreadDiscussionParamsBo(
-            voteRequestBo = actionRequestVoVo.voToBo()
+            actionRequestBo = actionRequestVoVo.voToBo()
         )
 
-        val discussionBridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named("AppSettingsDomainLayerBridge"))
+        val discussionBridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named("DiscussionDomainLayerBridge"))
 
         // adapterPosition must still index _listData when the reply arrives.
         discussionBridge.vote(this, bo ) {
@@ -140,9 +140,9 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
 
     fun saveThread(actionViewHolderVo: ActionViewHolderVo) {
         val bo = RequestThreadParamsBo(
-            threadSaveRequestBo = ThreadSaveRequestBo(
+            requestFavoriteBo = ThreadSaveRequestBo(
                 id = actionViewHolderVo.name,
-                save = actionViewHolderVo.isSave
+                newSave = actionViewHolderVo.isSave
             )
         )
         bridge.favoriteThread(this , bo) {

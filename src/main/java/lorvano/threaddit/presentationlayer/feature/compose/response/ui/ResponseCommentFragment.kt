@@ -94,7 +94,7 @@ class ResponseCommentFragment :
             if (binding.composeBodyTextView.text.toString().isNotBlank()) {
                 viewModel.sendComment(
                     replyDiscussionVo = args.replyDiscussionVo,
-                    messageReply = binding.composeBodyTextView.text.toString()
+                    newMessage = binding.composeBodyTextView.text.toString()
                 )
                 hideKeyBoard()
             }

@@ -48,10 +48,10 @@ class ComposeLinkFragment : Fragment() {
 
     private fun checkValues(requestPostVo: RequestPostVo) {
         if (URLUtil.isValidUrl(viewBinding.outlinedLinkEditText.text.toString())) {
-            // Only url is replaced; every other field of the shared request is kept as received.
+            // Only urlLink is replaced; every other field of the shared request is kept as received.
             composeShareViewModel.callbackToActivity(
                 ComposeToActivityShareState.RequestToSend(
-                    requestPostVo.copy(url = viewBinding.outlinedLinkEditText.text.toString())
+                    requestPostVo.copy(urlLink = viewBinding.outlinedLinkEditText.text.toString())
                 )
             )
         } else {

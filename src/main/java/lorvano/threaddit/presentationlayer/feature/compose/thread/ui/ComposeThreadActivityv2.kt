@@ -359,7 +359,7 @@ class ComposeThreadActivityv2 :
         }
     }
 
-    private fun postIsComplete(newPostVo: NewPostVo) {
+    private fun postIsComplete(newPostVo: NewPostVo?) {
         setResult(Activity.RESULT_OK, Intent().putExtra("args_post_complete", newPostVo))
         finish()
     }
@@ -521,7 +521,7 @@ class ComposeThreadActivityv2 :
             .setPositiveButton(android.R.string.ok, null)
     }
 
-    private fun errorMessageDialog(errorMessage: String): AlertDialog {
+    private fun errorMessageDialog(errorMessage: String?): AlertDialog {
         return MaterialAlertDialogBuilder(this)
             .setCancelable(false)
             .setTitle(R.string.error_unknow)

@@ -109,8 +109,8 @@ class ExpandImageFragment : Fragment(),
         }
 
         viewBinding.includeOptions.apply {
-            toolbarOptionsComment.setDrawableColor(getColorInt = true)
-            toolbarOptionsShare.setDrawableColor(getColorInt = true)
+            toolbarOptionsComment.setDrawableColor(null, null, forceWhite = true)
+            toolbarOptionsShare.setDrawableColor(null, null, forceWhite = true)
             elementFavorite.setDrawableColor(args.dataVo.saved, TypeColorState.SAVED, true)
 
             // Tapping the options bar only enters fullscreen; tapping the image toggles it.

@@ -48,7 +48,7 @@ class ExpandVideoFragmentViewModel() :
         val actionRequest = actionRequestVo.voToBo()
 
         val params = ThreadDiscussionParamsBo(
-            action = actionRequest
+            actionRequestBo = actionRequest
         )
 
         bridge.vote(this, params) { either ->

@@ -119,7 +119,7 @@ class LoginActivity : AppCompatActivity(),
     private fun showErrorDialog(failureVo: FailureVo) = with(binding){
         // A failure's own message wins over the string resource.
         val message = failureVo.unknownMessage()
-            ?: root.context.getString(failureVo.getErrorMessage())
+            ?: root.context.getString(failureVo.errorMessage)
         MaterialAlertDialogBuilder(root.context)
             .setCancelable(false)
             .setMessage(message)

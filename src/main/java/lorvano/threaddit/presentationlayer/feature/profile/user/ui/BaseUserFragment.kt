@@ -152,6 +152,7 @@ class BaseUserFragment :
                             threadActionView.viewHolderVoSaveRequestVo
                         )
                         is ThreadActionView.Vote -> viewModel.changeVote(threadActionView.requestActionVo)
+                        else -> {}
                     }
                 }
             )

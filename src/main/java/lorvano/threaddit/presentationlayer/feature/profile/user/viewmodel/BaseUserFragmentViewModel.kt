@@ -197,9 +197,9 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
 
     fun changeVote(actionRequestVoVo: ActionViewHolderVo){
         val params = ThreadDiscussionParamsBo(
-            action = actionRequestVoVo.voToBo()
+            actionRequestBo = actionRequestVoVo.voToBo()
         )
-        val discussionBridge : DiscussionDomainLayerBridge<ThreadDiscussionParamsBo,ThreadBo> by inject(named("AppSettingsDomainLayerBridge"))
+        val discussionBridge : DiscussionDomainLayerBridge<ThreadDiscussionParamsBo,ThreadBo> by inject(named("DiscussionDomainLayerBridge"))
         discussionBridge.vote(this,params){
             var value  = actionRequestVoVo
             when(it){
@@ -221,9 +221,9 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
 
     fun saveThread(actionViewHolderVo: ActionViewHolderVo){
         mainBridge.favoriteThread(this, RequestThreadParamsBo(
-            thread = ThreadSaveRequestBo(
-                fullName = actionViewHolderVo.name,
-                isSave = actionViewHolderVo.isSave
+            requestFavoriteBo = ThreadSaveRequestBo(
+                id = actionViewHolderVo.name,
+                newSave = actionViewHolderVo.isSave
             )
         )){
             var value  = actionViewHolderVo

@@ -54,7 +54,7 @@ class ItemSortListDialogFragment : BottomSheetDialogFragment(), BaseMvvmView<Ite
     }
 
     private fun setView() {
-        val foreground = lazy { requireContext().foregroundShapeDrawable() }
+        val foreground = lazy { foregroundShapeDrawable(requireContext()) }
         _binding?.root?.background = foreground.value
         // A row tap only forwards the option to the view model. Results arrive later through
         // screenState.
