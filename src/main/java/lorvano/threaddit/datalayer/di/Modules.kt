@@ -41,6 +41,8 @@ import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
 import lorvano.threaddit.domainlayer.domain.RequestUserDetailBo
 import lorvano.threaddit.domainlayer.domain.ResponseSearchBo
 import lorvano.threaddit.domainlayer.domain.ResponseUserDetailBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.ThreadDiscussionParamsBo
 import lorvano.threaddit.domainlayer.domain.TokenAccountBo
@@ -117,9 +119,7 @@ val dataLayerModule = module {
             "UserDetailProfileRepository"
         )
     ) { UserDetailRepositoryImpl() }
-    // Not generic, unlike the other repositories, so resolving it needs only the interface type
-    // and this qualifier.
-    single<DomainLayerContract.Datalayer.SettingsAppRepository>(named("SettingsRepository")) { SettingsAppRepositoryImpl() }
+    single<DomainLayerContract.Datalayer.SettingsAppRepository<SettingsRequestBo, SettingsBo>>(named("SettingsRepository")) { SettingsAppRepositoryImpl() }
     single<DomainLayerContract.Datalayer.UserPreferenceRepository<RequestDataAccountBo, DataAccountBo>>(
         named(
             "UserPreferencesRepository"

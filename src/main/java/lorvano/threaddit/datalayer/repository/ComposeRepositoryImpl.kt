@@ -26,7 +26,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository, KoinComponent {
+class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository<ComposePostRequestBo, ComposePostBo>, KoinComponent {
 
     private val composePostDataSource: DataLayerContract.ComposePostDataSource by inject(named("composePostDataSource"))
 

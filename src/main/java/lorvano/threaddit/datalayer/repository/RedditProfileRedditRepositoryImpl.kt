@@ -22,7 +22,7 @@ import org.koin.core.qualifier.named
  * Every outcome of these calls, including exceptions thrown inside the try, comes back as an
  * Either instead of propagating.
  */
-class RedditProfileRedditRepositoryImpl : DomainLayerContract.Datalayer.RedditProfileRepository,
+class RedditProfileRedditRepositoryImpl : DomainLayerContract.Datalayer.RedditProfileRepository<RedditProfileParamsBo, RedditDataBo>,
     KoinComponent {
 
     private val profileRedditDataSource: DataLayerContract.ProfileRedditDataSource by inject(named("profileRedditDataSource"))

@@ -24,7 +24,7 @@ import org.koin.core.qualifier.named
 
 import retrofit2.Response
 
-class RedditProfileUserRepositoryImpl: DomainLayerContract.Datalayer.UserProfileRepository, KoinComponent {
+class RedditProfileUserRepositoryImpl: DomainLayerContract.Datalayer.UserProfileRepository<AboutBo, DataAccountBo>, KoinComponent {
     private val userProfileDataSource: DataLayerContract.ProfileUserDataSource by inject(
         named("profileUserDataSource")
     )

@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import retrofit2.Response
 
-class SearchRepositoryImpl : DomainLayerContract.Datalayer.SearchRepository, KoinComponent {
+class SearchRepositoryImpl : DomainLayerContract.Datalayer.SearchRepository<RequestSearchBo, ResponseSearchBo>, KoinComponent {
 
     /**
      * Koin resolves this lazily on first use. The qualifier names must match the module

@@ -12,7 +12,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-class SettingsAppRepositoryImpl : DomainLayerContract.Datalayer.SettingsAppRepository, KoinComponent {
+class SettingsAppRepositoryImpl : DomainLayerContract.Datalayer.SettingsAppRepository<SettingsRequestBo, SettingsBo>, KoinComponent {
 
     private val userProfileDataSource by inject<DataLayerContract.SettingsPreferencesDataSource>(named("appPreferencesDataSource"))
     private val userPreferenceDataSource by inject<DataLayerContract.UserPreferenceDataSource>(named("userPreferenceDataSource"))
@@ -75,7 +75,7 @@ class SettingsAppRepositoryImpl : DomainLayerContract.Datalayer.SettingsAppRepos
      */
     override fun fetchSearchSaved(): SettingsBo = getDefaultSortThreadBo()
 
-    override fun setSearchPreferenceList(params: SettingsRequestBo?): Either<FailureBo, SettingsBo?> {
+    override fun setSearchPreferenceList(params: SettingsRequestBo?): Either<FailureBo, SettingsBo> {
         userProfileDataSource.setSearchPreferenceList(params?.listSearchPreferences)
         return fetchSearchSaved().right()
     }

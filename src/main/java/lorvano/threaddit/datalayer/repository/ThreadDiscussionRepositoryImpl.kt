@@ -23,7 +23,7 @@ import org.koin.core.qualifier.named
  * Dependencies are resolved by Koin on first use through named qualifiers, so these names must
  * match the module definitions.
  */
-internal class ThreadDiscussionRepositoryImpl : DomainLayerContract.Datalayer.DiscussionRepository,
+internal class ThreadDiscussionRepositoryImpl : DomainLayerContract.Datalayer.DiscussionRepository<ThreadDiscussionParamsBo, ThreadBo>,
     KoinComponent {
     private val threadDataSource: DataLayerContract.ThreadDiscussionDataSource by inject(named("threadDiscussionDataSource"))
     private val userProfileDataSource: DataLayerContract.UserPreferenceDataSource by inject(named("userPreferenceDataSource"))

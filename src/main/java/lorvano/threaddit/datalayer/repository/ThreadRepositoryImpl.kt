@@ -22,7 +22,7 @@ import org.koin.core.qualifier.named
 
 import retrofit2.Response
 
-class ThreadRepositoryImpl : DomainLayerContract.Datalayer.ThreadRepository, KoinComponent {
+class ThreadRepositoryImpl : DomainLayerContract.Datalayer.ThreadRepository<RequestThreadParamsBo, ThreadBo>, KoinComponent {
 
     /**
      * Injected lazily by qualifier name, so each name must match a named definition in the Koin

@@ -17,7 +17,7 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 import retrofit2.Response
 
-class UserDetailRepositoryImpl : DomainLayerContract.Datalayer.UserDetailProfileRepository, KoinComponent
+class UserDetailRepositoryImpl : DomainLayerContract.Datalayer.UserDetailProfileRepository<RequestUserDetailBo, ResponseUserDetailBo>, KoinComponent
 {
     // These qualifier names must match the Koin module definitions. Each dependency is resolved on
     // first use, not at construction.
