@@ -117,7 +117,7 @@ class ThreadDiscussionSourceImpl : DataLayerContract.ThreadDiscussionDataSource,
 
     override fun unSaveDiscussion(id: String?): Response<Void> {
         return oauth.executeCall(
-            retrofit.create(RedditService::class.java).save(
+            retrofit.create(RedditService::class.java).unSave(
                 id
             )
         )

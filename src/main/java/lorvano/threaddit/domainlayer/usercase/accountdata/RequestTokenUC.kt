@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
 class RequestTokenUC :  DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, DataAccountBo>, KoinComponent {
-    private val accountDataRepository by inject<DomainLayerContract.Datalayer.UserDataRepository<AccountBo, DataAccountBo>>(
+    private val accountDataRepository by inject<DomainLayerContract.Datalayer.UserDataRepository<AccountBo, TokenAccountBo>>(
         named(
             "UserDataRepository"
         )

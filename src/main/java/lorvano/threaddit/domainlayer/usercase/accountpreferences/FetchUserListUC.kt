@@ -13,7 +13,7 @@ import org.koin.core.qualifier.named
 
 class FetchUserListUC : DomainLayerContract.PresentationLayer.UseCase<RequestDataAccountBo, List<AccountBo?>>, KoinComponent {
 
-    private val userLoginUserRepository by inject<DomainLayerContract.Datalayer.UserPreferenceRepository<FailureBo, DataAccountBo>>(
+    private val userLoginUserRepository by inject<DomainLayerContract.Datalayer.UserPreferenceRepository<RequestDataAccountBo, DataAccountBo>>(
         named("UserPreferencesRepository")
     )
 
