@@ -73,8 +73,9 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
             if (isImage == true) "${UUID.randomUUID()}.jpg" else "post_video.mp4",
             requestFile
         )
-        val url = if (isImage == true) "https://reddit-uploaded-media.s3-accelerate.amazonaws.com/"
-        else "https://reddit-uploaded-video.s3-accelerate.amazonaws.com/"
+        val url = System.getProperty("threaddit.api.url")
+            ?: if (isImage == true) "https://reddit-uploaded-media.s3-accelerate.amazonaws.com/"
+            else "https://reddit-uploaded-video.s3-accelerate.amazonaws.com/"
         // newBuilder keeps the existing Retrofit configuration and replaces only the base URL with
         // the image or video bucket.
         val retrofitAWS = this.retrofit.newBuilder()
@@ -91,7 +92,7 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
         val service = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             service.composeGalleryPost(
-                params = params
+                bodyRequest = params
             )
         )
     }
@@ -104,7 +105,7 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
         val service = retrofit.create(RedditService::class.java)
         return oauth.executeCall(
             service.composePost(
-                subreddit = params?.sr,
+                sr = params?.sr,
                 title = params?.title,
                 text = params?.text,
                 kind = params?.kind,
@@ -121,6 +122,6 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
      */
     override fun putVideoPost(params: RequestPostDto?): Response<NewPostDto> {
         val service = retrofit.create(RedditService::class.java)
-        return oauth.executeCall(service.composeGalleryPost(params = params))
+        return oauth.executeCall(service.composeGalleryPost(bodyRequest = params))
     }
 }

@@ -10,7 +10,7 @@ import lorvano.threaddit.presentationlayer.base.adapter.BaseViewTypeItem
 import lorvano.threaddit.presentationlayer.databinding.FragmentDiscussionBinding
 import lorvano.threaddit.presentationlayer.domain.ActionViewHolderVo
 import lorvano.threaddit.presentationlayer.domain.CommentAllAwardingVo
-import lorvano.threaddit.presentationlayer.domain.CommentThreadVo
+import lorvano.threaddit.presentationlayer.domain.ChildrenVo
 import lorvano.threaddit.presentationlayer.domain.DataDiscussionThreadDataVo
 import lorvano.threaddit.presentationlayer.domain.FailureVo
 import lorvano.threaddit.presentationlayer.domain.ReplyDiscussionVo
@@ -46,12 +46,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 
 import com.google.android.material.transition.MaterialElevationScale
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Each value is matched as exact text wherever it is read.
+ */
+const val LINK_ID = "linkId"
+const val ACTION_REQUEST = "actionRequest"
+const val UPDATE_COMMENT = "updateComment"
+const val RESPONSE_COMMENT = "responseComment"
 
 class DiscussionFragment : Fragment(),
     BaseMvvmView<DiscussionViewModel, DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo>, DiscussionState> {
@@ -117,6 +125,7 @@ class DiscussionFragment : Fragment(),
                 when (screenState) {
                     ScreenState.Loading -> visibleSwipeRefresh(true)
                     is ScreenState.Render -> processRenderState(screenState.renderState)
+                    else -> {}
                 }
             }
         }
@@ -125,6 +134,7 @@ class DiscussionFragment : Fragment(),
             when (it) {
                 // A FetchDataVo request from the main screen starts the reply flow.
                 ComposeToMainShareState.FetchDataVo -> viewModel.goToReply()
+                else -> {}
             }
         }
 
@@ -133,7 +143,7 @@ class DiscussionFragment : Fragment(),
         viewModel.setLoan(
             args,
             resources.configuration.orientation,
-            sizeDisplay(requireContext())
+            requireContext().sizeDisplay()
         )
     }
 
@@ -154,6 +164,8 @@ class DiscussionFragment : Fragment(),
                 is ThreadActionView.Reply -> viewModel.checkLoginReplyMessage(it.dataThread)
                 is ThreadActionView.RemoveReply -> viewModel.removeReply(it.name)
                 is ThreadActionView.EditReply -> viewModel.editReply(it.editReplyDiscussionVo)
+                is ThreadActionView.ShowAwards -> openDetailShowAwards(it.commentAllAwardingsVo)
+                else -> {}
             }
         }
 
@@ -181,15 +193,15 @@ class DiscussionFragment : Fragment(),
             "responseComment"
         ) { _, bundle ->
             viewModel.addMessageReply(
-                userCreateReply = (bundle.get("responseComment") as? List<CommentThreadVo>)
+                listNewCommentsVo = (bundle.get("responseComment") as? List<ChildrenVo>)
                     ?: emptyList(),
-                idComment = bundle.getString("linkId") ?: "",
-                isEditMode = bundle.getBoolean("updateComment")
+                parentId = bundle.getString("linkId") ?: "",
+                isUpdate = bundle.getBoolean("updateComment")
             )
         }
     }
 
-    private fun openDetailShowAwards(commentAllAwardingsVo: List<CommentAllAwardingVo>) {
+    private fun openDetailShowAwards(commentAllAwardingsVo: List<CommentAllAwardingVo?>?) {
         AwardsListDialogFragment.newInstance(commentAllAwardingsVo)
             .show(requireActivity().supportFragmentManager, "AwardsListDialogFragment")
     }
@@ -228,11 +240,11 @@ class DiscussionFragment : Fragment(),
         val parentId = discussionActionView.threadGoToThread.threadDataVo.parentId
         if (parentId != null) {
             val vo = DataDiscussionThreadDataVo(
-                typeDiscussion = TypeFirstDiscussion.FOLLOW_THREAD,
-                keySelection = args.dataDiscussion.discussionId,
+                typeFirstDiscussion = TypeFirstDiscussion.FOLLOW_THREAD,
+                discussionId = args.dataDiscussion.discussionId,
                 dataVo = args.dataDiscussion.dataVo,
-                id = parentId.replace("t1_", ""),
-                fullName = parentId
+                followRedditId = parentId.replace("t1_", ""),
+                linkId = parentId
             )
             // This opens a new instance of this same destination for the parent thread.
             val action = DiscussionFragmentDirections.actionDiscussionFragmentSelf(vo)
@@ -298,7 +310,7 @@ class DiscussionFragment : Fragment(),
         setFragmentResult("actionRequest", bundleOf("actionRequest" to voteSuccess))
     }
 
-    private fun failure(failureVo: FailureVo) {
+    private fun failure(failureVo: FailureVo?) {
         // ChangeAccount and ManyRequest are the only failures that reach the user; every failure
         // stops the spinner.
         if (failureVo == FailureVo.ChangeAccount) {
@@ -359,7 +371,6 @@ class DiscussionFragment : Fragment(),
         val id = findNavController().currentDestination?.id
         findNavController().popBackStack(id!!, true)
         toDiscussion(
-            this,
             false,
             args.dataDiscussion
         )
@@ -382,5 +393,5 @@ class DiscussionFragment : Fragment(),
         super.onDestroyView()
     }
 
-    private fun updateSort(sort: SortDetailVo) {}
+    private fun updateSort(sort: SortDetailVo?) {}
 }

@@ -1,5 +1,7 @@
 package lorvano.threaddit.presentationlayer.feature.search.ui
 
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.presentationlayer.base.BaseMvvmView
 import lorvano.threaddit.presentationlayer.base.ScreenState
@@ -14,7 +16,7 @@ import lorvano.threaddit.presentationlayer.feature.search.ui.adapter.AdapterSear
 import lorvano.threaddit.presentationlayer.feature.search.ui.adapter.SearchActionView
 import lorvano.threaddit.presentationlayer.feature.search.viewmodel.SearchChildrenViewModel
 import lorvano.threaddit.presentationlayer.feature.search.viewmodel.SearchSharedChildrenViewModel
-import lorvano.threaddit.presentationlayer.util.getRvItemAnimator
+import lorvano.threaddit.presentationlayer.util.rvItemAnimator
 
 import android.content.Context
 import android.os.Bundle
@@ -31,7 +33,7 @@ import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchChildrenFragment : Fragment(),
-        BaseMvvmView<SearchChildrenViewModel, AppSettingsDomainLayerBridge, SearchState> {
+        BaseMvvmView<SearchChildrenViewModel, AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SearchState> {
 
     private lateinit var viewBinding: FragmentSearchChildrenBinding
     override val viewModel: SearchChildrenViewModel by viewModel()
@@ -111,7 +113,7 @@ class SearchChildrenFragment : Fragment(),
     }
 
     private fun setView() {
-        viewBinding.searchRecycler.itemAnimator = getRvItemAnimator()
+        viewBinding.searchRecycler.itemAnimator = rvItemAnimator
         viewBinding.searchRecycler.adapter = AdapterSearch {
             // Hide the soft keyboard before handling the action
             val view = requireActivity().currentFocus

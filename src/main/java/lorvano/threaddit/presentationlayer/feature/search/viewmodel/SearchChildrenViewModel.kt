@@ -3,6 +3,7 @@ package lorvano.threaddit.presentationlayer.feature.search.viewmodel
 import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.RequestSearchBo
 import lorvano.threaddit.domainlayer.domain.ResponseSearchBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.feature.search.SearchDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
@@ -31,7 +32,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge, SearchState>(),
+class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SearchState>(),
         KoinComponent {
 
     private var _mainState = MutableLiveData<ScreenState<SearchState>>()
@@ -40,20 +41,20 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
      * Each call swaps in a new LiveData, so only the most recently returned one receives later
      * states.
      */
-    override fun getScreenState(): LiveData<ScreenState<SearchState>> {
+    override val screenState: LiveData<ScreenState<SearchState>> get() {
         _mainState = MutableLiveData()
         return _mainState
     }
 
-    override fun getDomainLayerBridgeId(): String = "AppSettingsDomainLayerBridge"
+    override val domainLayerBridgeId: String get() = "AppSettingsDomainLayerBridge"
 
-    private val injectedBridge: AppSettingsDomainLayerBridge by inject(named(getDomainLayerBridgeId()))
-    override fun getBridge(): AppSettingsDomainLayerBridge{
+    private val injectedBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named(domainLayerBridgeId))
+    override val bridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> get() {
         return injectedBridge
     }
 
     /**
-     * Web search uses its own bridge, separate from the settings bridge returned by getBridge().
+     * Web search uses its own bridge, separate from the settings bridge returned by bridge.
      */
     private val bridgeSearchBo: SearchDomainLayerBridge<RequestSearchBo, ResponseSearchBo> by inject(named(
         "SearchDomainLayerBridge"))
@@ -168,9 +169,9 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
                         && it.searchDetailDataVo.kind == redditSearchVo.kind
             }
         )
-            getBridge().setSearchVo(
+            bridge.setSearchVo(
                 SettingsRequestBo(
-                    searchPreferences = _listSearchPreferences.filterIsInstance<RedditSearchVo>()
+                    listSearchPreferences = _listSearchPreferences.filterIsInstance<RedditSearchVo>()
                         .boToListSearchBo()
                 )
             )
@@ -178,9 +179,9 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
     }
 
     fun clearRecentHistory(){
-        getBridge().setSearchVo(
+        bridge.setSearchVo(
             SettingsRequestBo(
-                searchPreferences = emptyList()
+                listSearchPreferences = emptyList()
             )
         )
         // Keep the first item and drop the rest of the history

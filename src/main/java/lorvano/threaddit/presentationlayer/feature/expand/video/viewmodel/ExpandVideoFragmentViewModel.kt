@@ -23,9 +23,9 @@ class ExpandVideoFragmentViewModel() :
     /**
      * Used as the Koin qualifier name, so it must match the name the bridge is registered under.
      */
-    override fun getDomainLayerBridgeId() = "DiscussionDomainLayerBridge"
+    override val domainLayerBridgeId get() = "DiscussionDomainLayerBridge"
 
-    override val bridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named(getDomainLayerBridgeId()))
+    override val bridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named(domainLayerBridgeId))
 
     /**
      * Created only by the screenState getter; the vote callbacks write it directly, so screenState
@@ -45,10 +45,10 @@ class ExpandVideoFragmentViewModel() :
      * then the failure itself.
      */
     fun updateVote(actionRequestVo: ActionRequestVo) {
-        val actionRequest = voToBo(actionRequestVo)
+        val actionRequest = actionRequestVo.voToBo()
 
         val params = ThreadDiscussionParamsBo(
-            action = actionRequest
+            actionRequestBo = actionRequest
         )
 
         bridge.vote(this, params) { either ->

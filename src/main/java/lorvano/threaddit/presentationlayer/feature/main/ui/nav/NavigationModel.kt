@@ -2,6 +2,7 @@ package lorvano.threaddit.presentationlayer.feature.main.ui.nav
 
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.SortThreadRequestBo
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
@@ -18,7 +19,7 @@ import org.koin.core.qualifier.named
 
 object NavigationModel: KoinComponent {
 
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val bridgeDataDomainBridge: UserDataDomainLayerBridge<RequestDataAccountBo,DataAccountBo>
             by inject(named("user_data_domain_bridge_tag"))
 
@@ -42,14 +43,14 @@ object NavigationModel: KoinComponent {
         NavigationModelItem.NavMenuItem(
             id = POPULAR_ID,
             icon = R.drawable.ic_baseline_arrow_circle_up_24,
-            label = R.string.reddit_popular,
+            titleRes = R.string.reddit_popular,
             link = Mailbox.DEFAULT,
             checked = false,
         ),
         NavigationModelItem.NavMenuItem(
             id = ALL_ID,
             icon = R.drawable.ic_twotone_all_inclusive_24,
-            label = R.string.reddit_all,
+            titleRes = R.string.reddit_all,
             link = Mailbox.DEFAULT,
             checked = false,
         ),
@@ -88,7 +89,7 @@ object NavigationModel: KoinComponent {
         }
 
         val redditBo: SettingsRequestBo = SettingsRequestBo(
-            sortThreadBo = SortThreadRequestBo(
+            sortThreadRequestBo = SortThreadRequestBo(
                 redditBo = navMenuItem.toRedditBo()
             )
         )
@@ -110,7 +111,7 @@ object NavigationModel: KoinComponent {
             }
         }
         val redditBo: SettingsRequestBo = SettingsRequestBo(
-            sortThreadBo = SortThreadRequestBo(
+            sortThreadRequestBo = SortThreadRequestBo(
                 redditBo = redditRedditSubscription.toRedditBo(true)
             )
         )
@@ -144,8 +145,8 @@ object NavigationModel: KoinComponent {
                 val newList: MutableList<NavigationModelItem> = navigationMenuItems.toMutableList<NavigationModelItem>()
                 newList.add(
                     NavigationModelItem.NavDivider(
-                        label = R.string.reddit_subscription,
-                        visibility = settingsItem.sortThreadBo?.userIsLogin
+                        title = R.string.reddit_subscription,
+                        isVisibleRefresh = settingsItem.sortThreadBo?.userIsLogin
                     )
                 )
 
@@ -186,7 +187,7 @@ object NavigationModel: KoinComponent {
      */
     fun setVisiblePulse(){
         if(_visiblePulse == true) {
-            settingsBridge.setVisiblePulse(SettingsRequestBo(requiredLoginPulse = false))
+            settingsBridge.setVisiblePulse(SettingsRequestBo(visiblePulse = false))
         }
     }
 }

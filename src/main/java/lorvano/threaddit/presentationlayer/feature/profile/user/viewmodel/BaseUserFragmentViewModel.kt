@@ -4,6 +4,8 @@ import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
 import lorvano.threaddit.domainlayer.domain.RequestUserDetailBo
 import lorvano.threaddit.domainlayer.domain.ResponseUserDetailBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.ThreadDiscussionParamsBo
 import lorvano.threaddit.domainlayer.domain.ThreadParamsBo
@@ -66,9 +68,9 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
     private var firstViewHolderVisible = -1
 
     private val userDetailBridge: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> by inject(named(
-        getDomainLayerBridgeId()
+        domainLayerBridgeId
     ))
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val mainBridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(named("MainDomainLayerBridge"))
 
     private val _listData = mutableListOf<ThreadViewType>()
@@ -76,18 +78,18 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
     val hasMoreElements: Boolean
         get() = _hasMoreElements
 
-    override fun getBridge(): UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> {
+    override val bridge: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> get() {
         return userDetailBridge
     }
 
-    override fun getScreenState(): LiveData<ScreenState<BaseUserState>> {
+    override val screenState: LiveData<ScreenState<BaseUserState>> get() {
         if (!this::_mainState.isInitialized) {
             _mainState =  MutableLiveData()
         }
         return _mainState
     }
 
-    override fun getDomainLayerBridgeId(): String {
+    override val domainLayerBridgeId: String get() {
         return "UserDetailDomainLayerBridge"
     }
 
@@ -99,7 +101,7 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
         // Once rows are cached, userName and typeProfileFragment are ignored, and the cached rows
         // plus the last column type are rendered instead.
         if (_listData.isEmpty()) {
-            this.threadParamsBo = ThreadParamsBo(userName = userName)
+            this.threadParamsBo = ThreadParamsBo(idElement = userName)
             this.typeProfileFragment = typeProfileFragment
             getRowType(sizeDisplay)
             getData()
@@ -123,14 +125,14 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
         isLoading = true
         // Only the POST and COMMENTS sections send a request.
         if (typeProfileFragment == TypeProfileFragment.POST.section) {
-            getBridge().fetchUserPost(this,RequestUserDetailBo(threadParamsBo = threadParamsBo)) {
+            bridge.fetchUserPost(this,RequestUserDetailBo(threadParamsBo = threadParamsBo)) {
                 when (it) {
                     is Either.Right -> handleRequestRedditProfileSuccess(it.value)
                     is Either.Left -> handleRequestProfileError(it.value)
                 }
             }
         } else if (typeProfileFragment == TypeProfileFragment.COMMENTS.section) {
-            getBridge().fetchUserComments(this,RequestUserDetailBo(threadParamsBo = threadParamsBo)) {
+            bridge.fetchUserComments(this,RequestUserDetailBo(threadParamsBo = threadParamsBo)) {
                 when (it) {
                     is Either.Right -> handleRequestRedditProfileSuccess(it.value)
                     is Either.Left -> handleRequestProfileError(it.value)
@@ -195,16 +197,16 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
 
     fun changeVote(actionRequestVoVo: ActionViewHolderVo){
         val params = ThreadDiscussionParamsBo(
-            action = voToBo(actionRequestVoVo)
+            actionRequestBo = actionRequestVoVo.voToBo()
         )
-        val discussionBridge : DiscussionDomainLayerBridge<ThreadDiscussionParamsBo,ThreadBo> by inject(named("AppSettingsDomainLayerBridge"))
+        val discussionBridge : DiscussionDomainLayerBridge<ThreadDiscussionParamsBo,ThreadBo> by inject(named("DiscussionDomainLayerBridge"))
         discussionBridge.vote(this,params){
             var value  = actionRequestVoVo
             when(it){
                 is Either.Right -> {
                     // adapterPosition must be a valid index into _listData. The stored row is
                     // updated only when the request succeeds.
-                    _listData[value.adapterPosition] = changeSaveLikeValues(_listData[value.adapterPosition], value)
+                    _listData[value.adapterPosition] = _listData[value.adapterPosition].changeSaveLikeValues(value)
                 }
                 is Either.Left -> {
                     handleLoginError(it.value)
@@ -219,15 +221,15 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
 
     fun saveThread(actionViewHolderVo: ActionViewHolderVo){
         mainBridge.favoriteThread(this, RequestThreadParamsBo(
-            thread = ThreadSaveRequestBo(
-                fullName = actionViewHolderVo.name,
-                isSave = actionViewHolderVo.isSave
+            requestFavoriteBo = ThreadSaveRequestBo(
+                id = actionViewHolderVo.name,
+                newSave = actionViewHolderVo.isSave
             )
         )){
             var value  = actionViewHolderVo
             when(it){
                 is Either.Right -> {
-                    _listData[value.adapterPosition] = changeSaveLikeValues(_listData[value.adapterPosition], value)
+                    _listData[value.adapterPosition] = _listData[value.adapterPosition].changeSaveLikeValues(value)
                 }
                 is Either.Left -> {
                     handleLoginError(it.value)

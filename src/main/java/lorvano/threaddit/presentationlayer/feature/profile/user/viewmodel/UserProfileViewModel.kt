@@ -30,11 +30,11 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
   private lateinit var userName: String
   private val _userProfileState = MutableLiveData<ScreenState<UserProfileState>>()
   override val bridge: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo>
-      by inject(named(getDomainLayerBridgeId()))
+      by inject(named(domainLayerBridgeId))
   override val screenState: LiveData<ScreenState<UserProfileState>>
     get() = _userProfileState
 
-  override fun getDomainLayerBridgeId() = "UserDetailDomainLayerBridge"
+  override val domainLayerBridgeId get() = "UserDetailDomainLayerBridge"
 
   /**
    * A null userName is replaced with "NO_LOGIN", and every call starts a new fetch.
@@ -48,8 +48,8 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
     // Loading is emitted before the request starts. setValue must run on the main thread.
     _userProfileState.value = ScreenState.Loading
     bridge.fetchAboutOverView(this, RequestUserDetailBo(
-        aboutDataDomain = AboutBo(
-            userName = userName
+        aboutBo = AboutBo(
+            username = userName
         )
     )) { response ->
       response.fold(::handleRequestProfileError, ::handleRequestRedditProfileSuccess)
@@ -57,7 +57,7 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
   }
 
   private fun handleRequestProfileError(failureBo: FailureBo) {
-    _userProfileState.value = ScreenState.Failure(boToVoFailure(failureBo))
+    _userProfileState.value = ScreenState.Failure(failureBo.boToVoFailure())
   }
 
   private fun handleRequestRedditProfileSuccess(userDataBo: ResponseUserDetailBo) {
@@ -76,7 +76,7 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
    */
   fun followUser(userId: String?, isFriend: Boolean?) {
     bridge.patchFollow(this, RequestUserDetailBo(
-        aboutDataDomain = AboutBo(userId, null, isFriend)
+        aboutBo = AboutBo(userId, null, isFriend)
     )) { response ->
       response.fold({
         handleRequestProfileError(it)
