@@ -58,7 +58,7 @@ class LoginViewModelActivity :
     fun confirmToken(code: String) {
         requestDataAccountBo = RequestDataAccountBo(
             accountBo = AccountBo(
-                type = TypeUserList.USER,
+                typeUserList = TypeUserList.USER,
                 loginData = LoginData(
                     code = code
                 )
@@ -68,7 +68,7 @@ class LoginViewModelActivity :
 
         bridge.requestToken(
             scope = this,
-            data = requestDataAccountBo
+            params = requestDataAccountBo
         ) {
             when (it) {
                 is Either.Left -> {
@@ -92,7 +92,7 @@ class LoginViewModelActivity :
     private fun getAboutUserAndSave() {
         bridge.aboutUser(
             scope = this,
-            data = requestDataAccountBo
+            params = requestDataAccountBo
         ) {
             when (it) {
                 is Either.Left -> {
@@ -111,7 +111,7 @@ class LoginViewModelActivity :
     private fun getSubscriptionList() {
         bridge.fetchSubscribeList(
             scope = this,
-            data = requestDataAccountBo
+            params = requestDataAccountBo
         ) {
             _mainState.value = when (it) {
                 is Either.Left -> {
@@ -120,7 +120,7 @@ class LoginViewModelActivity :
                 is Either.Right -> {
                     ScreenState.Render(
                         LoginState.LoginIsSuccess(
-                            accountBo = it.value?.accountBo.boToThreadViewType()
+                            accountVo = it.value?.accountBo.boToThreadViewType()
                         )
                     )
                 }

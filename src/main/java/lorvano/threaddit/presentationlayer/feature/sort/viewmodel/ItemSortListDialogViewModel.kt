@@ -1,6 +1,7 @@
 package lorvano.threaddit.presentationlayer.feature.sort.viewmodel
 
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.SortThreadDiscussion
 import lorvano.threaddit.domainlayer.domain.SortThreadRequestBo
@@ -23,7 +24,7 @@ import androidx.lifecycle.MutableLiveData
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-class ItemSortListDialogViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge, SortState>() {
+class ItemSortListDialogViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SortState>() {
 
     private lateinit var _mainState: MutableLiveData<ScreenState<SortState>>
 
@@ -33,9 +34,9 @@ class ItemSortListDialogViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBrid
      * Resolved lazily on first use of bridge, under the Koin qualifier given by
      * domainLayerBridgeId.
      */
-    private val bridgeDelegate = inject<AppSettingsDomainLayerBridge>(named(domainLayerBridgeId))
+    private val bridgeDelegate = inject<AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>>(named(domainLayerBridgeId))
 
-    override val bridge: AppSettingsDomainLayerBridge
+    override val bridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>
         get() = bridgeDelegate.value
 
     override val screenState: LiveData<ScreenState<SortState>>

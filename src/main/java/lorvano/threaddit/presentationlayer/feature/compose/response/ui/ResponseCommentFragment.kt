@@ -21,7 +21,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 
 class ResponseCommentFragment :
@@ -94,7 +94,7 @@ class ResponseCommentFragment :
             if (binding.composeBodyTextView.text.toString().isNotBlank()) {
                 viewModel.sendComment(
                     replyDiscussionVo = args.replyDiscussionVo,
-                    messageReply = binding.composeBodyTextView.text.toString()
+                    newMessage = binding.composeBodyTextView.text.toString()
                 )
                 hideKeyBoard()
             }
@@ -122,6 +122,7 @@ class ResponseCommentFragment :
                         // render state throws ClassCastException here.
                         processRenderState(screenState.renderState as ResponseDiscussionState)
                     }
+                    else -> {}
                 }
             }
         )

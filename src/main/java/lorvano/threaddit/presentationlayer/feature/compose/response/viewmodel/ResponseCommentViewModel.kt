@@ -71,12 +71,12 @@ class ResponseCommentViewModel :
      */
     private fun putComment(newMessage: String) {
         val bo = ReplyCommentRequestBo(
-            name = replyDiscussionVo.name,
+            idLink = replyDiscussionVo.name,
             text = newMessage
         )
         bridge.putCommentDiscussion(
-            baseMvvmViewModel = this,
-            propertyWrapper = ThreadDiscussionParamsBo(bo = bo)
+            scope = this,
+            params = ThreadDiscussionParamsBo(replyCommentRequestBo = bo)
         ) {
             it.fold(
                 ::handleCommentError,
@@ -94,12 +94,12 @@ class ResponseCommentViewModel :
         // An edit addresses the existing comment by its nameId, not the parent name used for
         // replies. The nameId is null if editReplyDiscussionVo is null.
         val bo = ReplyCommentRequestBo(
-            name = replyDiscussionVo.editReplyDiscussionVo?.nameId,
+            idLink = replyDiscussionVo.editReplyDiscussionVo?.nameId,
             text = newMessage
         )
         bridge.patchCommentDiscussion(
-            baseMvvmViewModel = this,
-            propertyWrapper = ThreadDiscussionParamsBo(bo = bo)
+            scope = this,
+            params = ThreadDiscussionParamsBo(replyCommentRequestBo = bo)
         ) {
             it.fold(
                 ::handleCommentError,
@@ -133,7 +133,7 @@ class ResponseCommentViewModel :
         _mainState.value = ScreenState.Render(
             ResponseDiscussionState.CommentIsSuccess(
                 isEditing,
-                threadBo.dataBo?.children?.boListToVo(depth = depth, isResponse = true)
+                threadBo.dataBo?.children?.boListToVo(depth = depth, authorIsSelf = true)
             )
         )
     }

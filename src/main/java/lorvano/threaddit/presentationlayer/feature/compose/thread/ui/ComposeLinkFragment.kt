@@ -51,7 +51,7 @@ class ComposeLinkFragment : Fragment() {
             // Only url is replaced; every other field of the shared request is kept as received.
             composeShareViewModel.callbackToActivity(
                 ComposeToActivityShareState.RequestToSend(
-                    requestPostVo.copy(url = viewBinding.outlinedLinkEditText.text.toString())
+                    requestPostVo.copy(urlLink = viewBinding.outlinedLinkEditText.text.toString())
                 )
             )
         } else {

@@ -52,7 +52,7 @@ class ComposeTextFragment : Fragment() {
     private fun checkValues(requestPostVo: RequestPostVo) {
         composeShareViewModel.callbackToActivity(ComposeToActivityShareState.RequestToSend(
             requestPostVo = requestPostVo.copy(
-                detailText = viewBinding.composeBodyTextView.text.toString()
+                text = viewBinding.composeBodyTextView.text.toString()
             )
         ))
     }

@@ -194,7 +194,7 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
                     kind = viewModel.typeCreatePost.kind,
                     nsfw = binding.nsfwIcon.isSelected,
                     spoiler = binding.spoilerIcon.isSelected,
-                    subReddit = chipBinding.chipReddit.text.toString(),
+                    sr = chipBinding.chipReddit.text.toString(),
                     title = binding.titleOutlinedEditText.text.toString()
                 ))
             )
@@ -233,7 +233,7 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
         expandSearchThread?.fromView?.visibility = View.INVISIBLE
     }
 
-    override fun processRenderState(renderState: ComposePostState) {
+    override fun processRenderState(renderState: ComposePostState?) {
 
         when (renderState) {
             is ComposePostState.ConfigChipSelected -> setChipReddit(renderState.accountBo)
@@ -261,7 +261,7 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
         }
     }
 
-    private fun postIsComplete(newPostVo: NewPostVo) {
+    private fun postIsComplete(newPostVo: NewPostVo?) {
         // The caller reads the new post from the "args_post_complete" extra.
         val intent = Intent().putExtra("args_post_complete", newPostVo)
         setResult(Activity.RESULT_OK, intent)
@@ -424,7 +424,7 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
             .setView(view)
             .setPositiveButton(android.R.string.ok, null)
 
-    private fun errorMessageDialog(errorMessage: String) =
+    private fun errorMessageDialog(errorMessage: String?) =
         MaterialAlertDialogBuilder(this)
             .setCancelable(false)
             .setTitle(R.string.error_unknow)

@@ -93,6 +93,7 @@ class ComposeThreadActivityv2 :
             when (screenState) {
                 is ScreenState.Loading -> visibleLoading(true)
                 is ScreenState.Render -> processRenderState(screenState.renderState)
+                else -> {}
             }
         }
         viewModel.init(typeCreatePost)
@@ -323,7 +324,7 @@ class ComposeThreadActivityv2 :
         expandSearchThread?.fromView?.visibility = View.INVISIBLE
     }
 
-    override fun processRenderState(renderState: ComposePostState) {
+    override fun processRenderState(renderState: ComposePostState?) {
         when (renderState) {
             is ComposePostState.ConfigChipSelected -> setChipReddit(renderState.accountBo)
             is ComposePostState.ExpandSearchThread -> expandChip(renderState)
@@ -358,7 +359,7 @@ class ComposeThreadActivityv2 :
         }
     }
 
-    private fun postIsComplete(newPostVo: NewPostVo) {
+    private fun postIsComplete(newPostVo: NewPostVo?) {
         setResult(Activity.RESULT_OK, Intent().putExtra("args_post_complete", newPostVo))
         finish()
     }
@@ -520,7 +521,7 @@ class ComposeThreadActivityv2 :
             .setPositiveButton(android.R.string.ok, null)
     }
 
-    private fun errorMessageDialog(errorMessage: String): AlertDialog {
+    private fun errorMessageDialog(errorMessage: String?): AlertDialog {
         return MaterialAlertDialogBuilder(this)
             .setCancelable(false)
             .setTitle(R.string.error_unknow)
@@ -535,6 +536,7 @@ class ComposeThreadActivityv2 :
     private fun adapterGallery() = AdapterGallery { action ->
         when (action) {
             is ComposePostActionView.RemoveItem -> viewModel.removePosition(action.position)
+            else -> {}
         }
     }
 

@@ -87,25 +87,25 @@ class ComposeGalleryViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestT
             composeBridge.uploadMedia(
                 this,
                 params = ComposePostRequestBo(
-                    postRequest = postRequestVo.voToBo(),
-                    listMedia = parseImage(gallery),
-                    removeGallery = true
+                    request = postRequestVo.voToBo(),
+                    bitMapList = parseImage(gallery).toMutableList(),
+                    isImage = true
                 )
             ) { response ->
                 when (response) {
                     is Either.Right -> when {
                         // The image count picks the result: none is a failure, one sets url,
                         // several set items.
-                        response.value.listImages?.isEmpty() == true -> handleErrorResponse(FailureBo.ErrorUploadImage)
-                        response.value.listImages?.size == 1 -> {
+                        response.value?.listImages?.isEmpty() == true -> handleErrorResponse(FailureBo.ErrorUploadImage)
+                        response.value?.listImages?.size == 1 -> {
                             // A single image posts its url.
-                            val newPost = postRequestVo.copy(url = response.value.listImages?.first()?.url)
+                            val newPost = postRequestVo.copy(urlLink = response.value?.listImages?.first()?.url)
                             _mainState.value = ScreenState.Render(ComposeGalleryPostState.GalleryUpload(newPost))
                         }
-                        (response.value.listImages?.size ?: 0) > 1 -> {
+                        (response.value?.listImages?.size ?: 0) > 1 -> {
                             // Several images post one item per media id, in the returned order.
                             val newPost =
-                                postRequestVo.copy(items = response.value.listImages?.map { RequestPostVo.ItemVo(it.mediaId) })
+                                postRequestVo.copy(itemVos = response.value?.listImages?.map { RequestPostVo.ItemVo(it.mediaId) })
                             _mainState.value = ScreenState.Render(ComposeGalleryPostState.GalleryUpload(newPost))
                         }
                     }
@@ -123,7 +123,7 @@ class ComposeGalleryViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestT
             it?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             val byteArray = stream.toByteArray()
             UploadMediaBo(
-                file = byteArray,
+                media = byteArray,
                 true
             )
         }

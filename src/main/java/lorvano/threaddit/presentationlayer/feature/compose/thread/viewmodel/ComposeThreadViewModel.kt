@@ -8,7 +8,9 @@ import lorvano.threaddit.domainlayer.domain.RequestComposePostBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestSearchBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
-import lorvano.threaddit.domainlayer.domain.SearchDataBo
+import lorvano.threaddit.domainlayer.domain.ResponseSearchBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.TypeSearch
 import lorvano.threaddit.domainlayer.domain.UploadMediaBo
@@ -26,7 +28,6 @@ import lorvano.threaddit.presentationlayer.domain.RedditSearchVo
 import lorvano.threaddit.presentationlayer.domain.RequestPostVo
 import lorvano.threaddit.presentationlayer.domain.TypeCreatePost
 import lorvano.threaddit.presentationlayer.domain.boToFlairVo
-import lorvano.threaddit.presentationlayer.domain.boToSearchVo
 import lorvano.threaddit.presentationlayer.domain.boToVo
 import lorvano.threaddit.presentationlayer.domain.toSearchVo
 import lorvano.threaddit.presentationlayer.domain.voToBo
@@ -75,8 +76,8 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
     private val userPreferencesBridge: UserPreferencesDomainLayerBridge<RequestDataAccountBo, AccountBo>
             by inject(named("user_domain_bridge_tag"))
 
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
-    private val bridgeSearch: SearchDomainLayerBridge<RequestSearchBo, SearchDataBo>
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
+    private val bridgeSearch: SearchDomainLayerBridge<RequestSearchBo, ResponseSearchBo>
             by inject(named("SearchDomainLayerBridge"))
 
     private var _mainState = MutableLiveData<ScreenState<ComposePostState>>()
@@ -101,7 +102,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
             userReddit = RedditSearchVo(
                 name = "u/${accountBo.userName}",
                 typeSearch = TypeSearch.COMMUNITY,
-                profileImage = accountBo.urlProfile
+                iconImg = accountBo.urlProfile
             )
             _mainState.value =
                 ScreenState.Render(
@@ -157,7 +158,9 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
                 response.fold({ failureBo ->
                     Log.d(this@launch.javaClass.simpleName, "setLoan: $failureBo")
                 }, { searchData ->
-                    updateRedditList(searchData.searchDataSavedList.boToSearchVo())
+                    updateRedditList(searchData.searchDetailDataBo?.map {
+                        RedditSearchVo(it.displayName, TypeSearch.COMMUNITY, it.color, it.iconImg)
+                    })
                 })
             }
         }
@@ -183,7 +186,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
         bridge.fetchSubRedditRules(
             this,
             RequestThreadParamsBo(
-                nameSubReddit = name
+                requestRulesBo = name
             )
         ) { response ->
             response.fold({
@@ -211,7 +214,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
                 _mainState.value =
                     ScreenState.Render(
                         ComposePostState.FlairRedditList(
-                            flairItemBo.listFlairItemBo?.boToFlairVo()
+                            flairItemBo?.listFlairItemBo?.boToFlairVo()
                         )
                     )
             })
@@ -295,16 +298,16 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
     private fun parseImage(gallery: List<Bitmap?>): List<UploadMediaBo> {
         return gallery.map { bitmap ->
             val stream = ByteArrayOutputStream()
-            // A null bitmap writes nothing, so its rawImage is an empty byte array. JPEG quality
+            // A null bitmap writes nothing, so its media is an empty byte array. JPEG quality
             // 100 is the maximum.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-            UploadMediaBo(rawImage = stream.toByteArray(), isBitmap = true)
+            UploadMediaBo(media = stream.toByteArray(), isImage = true)
         }
     }
 
-    private fun postIsComplete(composePostBo: ComposePostBo) {
+    private fun postIsComplete(composePostBo: ComposePostBo?) {
         // If the response has no new post, PostIsComplete carries null.
         _mainState.value =
-            ScreenState.Render(ComposePostState.PostIsComplete(composePostBo.newPostBo?.boToVo()))
+            ScreenState.Render(ComposePostState.PostIsComplete(composePostBo?.newPostBo?.boToVo()))
     }
 }

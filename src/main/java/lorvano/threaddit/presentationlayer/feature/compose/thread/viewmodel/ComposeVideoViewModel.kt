@@ -77,7 +77,7 @@ class ComposeVideoViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                 // The video bytes go first flagged false and the thumbnail second flagged true;
                 // the response is matched back by this flag, not by position.
                 val parameter = ComposePostRequestBo(
-                    listImages = listOf(
+                    bitMapList = mutableListOf(
                         UploadMediaBo(
                             readBytes,
                             false
@@ -87,7 +87,7 @@ class ComposeVideoViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                 composeBridge.uploadMedia(
                     this,
                     parameter
-                ) { result: Either<FailureBo, ComposePostBo> ->
+                ) { result: Either<FailureBo, ComposePostBo?> ->
                     when (result) {
                         is Either.Left -> {
                             handleErrorResponse(result.value)
@@ -96,15 +96,15 @@ class ComposeVideoViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                             // The thumbnail is the first returned entry flagged as an image and
                             // the video the first flagged otherwise; both URLs must be present, or
                             // the upload is reported as ErrorUploadImage.
-                            val image = result.value.listImages?.firstOrNull { it.isImage == true }?.url
-                            val composedVideo = result.value.listImages?.firstOrNull { it.isImage == false }?.url
+                            val image = result.value?.listImages?.firstOrNull { it.isImage == true }?.url
+                            val composedVideo = result.value?.listImages?.firstOrNull { it.isImage == false }?.url
                             if (composedVideo != null && image != null) {
                                 _mainState.value =
                                     ScreenState.Render(
                                         ComposeVideoPostState.DataUploaded(
                                             requestPostVo.copy(
-                                                videoUrl = composedVideo,
-                                                thumbNailUrl = image
+                                                urlLink = composedVideo,
+                                                videoPosterUrl = image
                                             )
                                         )
                                     )

@@ -62,6 +62,7 @@ class LoginActivity : AppCompatActivity(),
             when (val state = it) {
                 is ScreenState.Loading -> TODO()
                 is ScreenState.Render -> processRenderState(state.renderState)
+                else -> {}
             }
         }
     }
@@ -100,7 +101,7 @@ class LoginActivity : AppCompatActivity(),
         loginLoading.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun processRenderState(renderState: LoginState) {
+    override fun processRenderState(renderState: LoginState?) {
         when (renderState) {
             is LoginState.LoadLogin -> TODO()
             is LoginState.LoginIsSuccess -> {
@@ -111,13 +112,14 @@ class LoginActivity : AppCompatActivity(),
                 finish()
             }
             is LoginState.Failure -> showErrorDialog(renderState.failureVo)
+            null -> Unit
         }
     }
 
     private fun showErrorDialog(failureVo: FailureVo) = with(binding){
         // A failure's own message wins over the string resource.
         val message = failureVo.unknownMessage()
-            ?: root.context.getString(failureVo.getErrorMessage())
+            ?: root.context.getString(failureVo.errorMessage)
         MaterialAlertDialogBuilder(root.context)
             .setCancelable(false)
             .setMessage(message)

@@ -1,5 +1,7 @@
 package lorvano.threaddit.presentationlayer.feature.sort.ui.view
 
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.presentationlayer.base.BaseMvvmView
 import lorvano.threaddit.presentationlayer.base.ScreenState
@@ -25,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet listing sort options for one TypeSortList. The chosen sort is returned through a
  * fragment result, and then the sheet closes.
  */
-class ItemSortListDialogFragment : BottomSheetDialogFragment(), BaseMvvmView<ItemSortListDialogViewModel, AppSettingsDomainLayerBridge, SortState> {
+class ItemSortListDialogFragment : BottomSheetDialogFragment(), BaseMvvmView<ItemSortListDialogViewModel, AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SortState> {
 
     // ViewBinding uses the standard nullable backing-field pattern because
     // the view is destroyed in onDestroyView while the fragment instance may live longer.
@@ -48,11 +50,11 @@ class ItemSortListDialogFragment : BottomSheetDialogFragment(), BaseMvvmView<Ite
         setView()
         setObserver()
         // A 10 ms vibration runs every time the view is created, including after recreation.
-        vibrate(requireContext(), 10L)
+        requireContext().vibrate(10L)
     }
 
     private fun setView() {
-        val foreground = lazy { requireContext().foregroundShapeDrawable() }
+        val foreground = lazy { foregroundShapeDrawable(requireContext()) }
         _binding?.root?.background = foreground.value
         // A row tap only forwards the option to the view model. Results arrive later through
         // screenState.
@@ -70,6 +72,7 @@ class ItemSortListDialogFragment : BottomSheetDialogFragment(), BaseMvvmView<Ite
             when (stateView) {
                 is ScreenState.Render -> processRenderState(stateView.renderState)
                 ScreenState.Loading -> TODO()
+                else -> {}
             }
         }
         // The argument is stored as Serializable by newInstance. Without it the cast of null
@@ -87,6 +90,7 @@ class ItemSortListDialogFragment : BottomSheetDialogFragment(), BaseMvvmView<Ite
             // it.
             SortState.SelectedTime -> viewModel.initial(TypeSortList.TIME)
             null -> TODO()
+            else -> {}
         }
     }
 
