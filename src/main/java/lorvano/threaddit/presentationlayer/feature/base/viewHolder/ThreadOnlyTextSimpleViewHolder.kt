@@ -67,12 +67,12 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         when (actionViewHolderVo.actionThreadVo) {
             OptionAction.SAVED -> {
                 dataThread =
-                    changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadOnlyTextSimpleVo
+                    dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadOnlyTextSimpleVo
                 applySave()
             }
             OptionAction.VOTE -> {
                 dataThread =
-                    changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadOnlyTextSimpleVo
+                    dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadOnlyTextSimpleVo
                 applyVote()
             }
             else -> Unit
@@ -81,8 +81,7 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(
-                it,
+            it.favoriteChecked(
                 dataThread.threadDataVo.saved
             )
         }
@@ -136,12 +135,11 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         }
 
         override fun visibleOptions(view: View, selfOptions: Boolean) {
-            popUpOptionsThread(
-                anchor = view,
+            view.popUpOptionsThread(
                 callback = callback,
-                threadDetailVoData = dataThread.threadDataVo,
-                adapterPosition = bindingAdapterPosition,
-                selfPost = selfOptions
+                threadDataVo = dataThread.threadDataVo,
+                bindingAdapterPosition = bindingAdapterPosition,
+                selfOptions = selfOptions
             )
         }
 
@@ -187,11 +185,11 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         callback(
             ThreadActionView.ThreadSaveRequest(
                 ActionViewHolderVo(
-                    actionFullNameThreadInformation = dataThread.threadDataVo.name,
-                    actionThreadStateSaved = dataThread.threadDataVo.saved?.not(),
-                    actionThreadStateVote = dataThread.threadDataVo.likes?.not(),
-                    reverseState = dataThread.threadDataVo.likes,
-                    bindingAdapterPosition = bindingAdapterPosition,
+                    name = dataThread.threadDataVo.name,
+                    isSave = dataThread.threadDataVo.saved?.not(),
+                    isLike = dataThread.threadDataVo.likes?.not(),
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED
                 )
             )
@@ -208,11 +206,11 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         callback(
             ThreadActionView.Vote(
                 ActionViewHolderVo(
-                    actionFullNameThreadInformation = dataThread.threadDataVo.name,
-                    actionThreadStateSaved = dataThread.threadDataVo.saved,
-                    actionThreadStateVote = if (dataThread.threadDataVo.likes != voteIsUp) voteIsUp else null,
-                    reverseState = dataThread.threadDataVo.likes,
-                    bindingAdapterPosition = bindingAdapterPosition,
+                    name = dataThread.threadDataVo.name,
+                    isSave = dataThread.threadDataVo.saved,
+                    isLike = if (dataThread.threadDataVo.likes != voteIsUp) voteIsUp else null,
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.VOTE
                 )
             )

@@ -51,6 +51,7 @@ class ThreadOnlyTextViewHolder(itemView: View) :
 
                 setView()
             }
+            else -> {}
         }
     }
 
@@ -67,12 +68,12 @@ class ThreadOnlyTextViewHolder(itemView: View) :
             OptionAction.VOTE -> {
                 // Rebuilds the item from the reverted values and redraws only the vote arrows. A
                 // result that is not a ThreadOnlyTextVo throws ClassCastException here.
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadOnlyTextVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadOnlyTextVo
 
                 applyVote()
             }
             OptionAction.SAVED -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo)as ThreadOnlyTextVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo)as ThreadOnlyTextVo
 
                 applySave()
             }
@@ -83,7 +84,7 @@ class ThreadOnlyTextViewHolder(itemView: View) :
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(it, dataThread.threadDataVo.saved)
+            it.favoriteChecked(dataThread.threadDataVo.saved)
         }
     }
 
@@ -156,8 +157,7 @@ class ThreadOnlyTextViewHolder(itemView: View) :
         }
 
         override fun visibleOptions(view: View, selfOptions: Boolean) {
-            popUpOptionsThread(
-                view,
+            view.popUpOptionsThread(
                 callback,
                 dataThread.threadDataVo,
                 bindingAdapterPosition,
@@ -192,11 +192,11 @@ class ThreadOnlyTextViewHolder(itemView: View) :
      */
     private fun threadFavorite() {
         val actionVo = ActionViewHolderVo(
-            fullName = dataThread.threadDataVo.name,
-            saved = dataThread.threadDataVo.saved?.not(),
-            likes = dataThread.threadDataVo.likes?.not(),
-            oldLike = dataThread.threadDataVo.likes,
-            position = bindingAdapterPosition,
+            name = dataThread.threadDataVo.name,
+            isSave = dataThread.threadDataVo.saved?.not(),
+            isLike = dataThread.threadDataVo.likes?.not(),
+            original = dataThread.threadDataVo.likes,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.SAVED
         )
 
@@ -209,11 +209,11 @@ class ThreadOnlyTextViewHolder(itemView: View) :
      */
     private fun getChangeVote(voteIsUp: Boolean) {
         val actionVo = ActionViewHolderVo(
-            fullName = dataThread.threadDataVo.name,
-            saved = dataThread.threadDataVo.saved,
-            likes = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
-            oldLike = dataThread.threadDataVo.likes,
-            position = bindingAdapterPosition,
+            name = dataThread.threadDataVo.name,
+            isSave = dataThread.threadDataVo.saved,
+            isLike = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp,
+            original = dataThread.threadDataVo.likes,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.VOTE
         )
 

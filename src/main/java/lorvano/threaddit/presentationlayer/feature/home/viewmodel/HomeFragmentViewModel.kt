@@ -85,7 +85,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     private var paramsBo: RequestThreadParamsBo = RequestThreadParamsBo()
     private val mainBridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(named(domainLayerBridgeId))
     private val bridgeUser: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> by inject(named("UserDetailDomainLayerBridge"))
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val profileBridge: ProfileRedditDomainBridge<RedditProfileParamsBo, RedditDataBo> by inject(named("ProfileDomainLayerBridge"))
 
     override val bridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo>
@@ -125,7 +125,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
             refreshTypeColumn(screenSize)
             getThreads(true)
         } else { // if not empty then render listData
-            _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, isLastPage = false))
+            _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, forceToTop = false))
         }
     }
 
@@ -182,7 +182,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         // While a profile chosen from the navigation is forced, the stored sort settings must not
         // overwrite the redditVo and settingsBo set by goToProfileFromNav.
         if (!forceFindProfile) { // Check if profile find isn't forced
-            this.redditVo = boToThreadViewType(settingsBo.sortThreadBo?.redditBo)
+            this.redditVo = settingsBo.sortThreadBo?.redditBo.boToThreadViewType()
             this.settingsBo = settingsBo
         }
         // settingsBo is lateinit. It is set either just above or by goToProfileFromNav; otherwise
@@ -240,13 +240,13 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
 
     private fun sortRedditProfile(searchName: String?, settingsBo: SettingsBo, typeSubscription: TypeSubscription?) {
         val bo = RedditProfileParamsBo(
-            redditName = searchName,
+            userName = searchName,
         )
         profileBridge.fetchRedditProfile(this, bo) {
             when (it) {
                 is Either.Right -> {
                     val vo = it.value.profileRedditBo?.redditProfileDataBo?.let { dataBo ->
-                        boToHeaderReddit(dataBo, typeSubscription == TypeSubscription.USER)
+                        dataBo.boToHeaderReddit(typeSubscription == TypeSubscription.USER)
                     } as ThreadViewType
                     val vo1 = settingsBo.sortThreadBo.boToThreadViewType(
                         null,
@@ -266,7 +266,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                     if (_listData.size >= 2 && _listData[SORT_POSITION + 1] is ThreadViewType.ThreadSortThreadOverViewType) {
                         _listData[SORT_POSITION + 1] = vo1
                     } else _listData.add(SORT_POSITION + 1, vo1)
-                    _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, true, isLastPage = true))
+                    _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, true, forceToTop = true))
                 }
                 is Either.Left -> {
                 }
@@ -281,7 +281,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         // The local copy lets the null check smart-cast and keeps one value for the whole call.
         if (redditVo != null && redditVo.typeSubscription == TypeSubscription.USER) {
             // If the subscription type is USER, fetch the posts of that user
-            bridgeUser.fetchUserPost(this, toRequestUserDetailBo(paramsBo, redditVo.name)) {
+            bridgeUser.fetchUserPost(this, paramsBo.toRequestUserDetailBo(redditVo.name)) {
                 when (it) {
                     is Either.Right -> {
                         responseThread(it.value.threadBo)
@@ -309,7 +309,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     private fun fetchSearchRedditThread() {
-        mainBridge.fetchSearchRedditThread(this, paramsBo.copy(name = homeAction.name)) {
+        mainBridge.fetchSearchRedditThread(this, paramsBo.copy(redditName = homeAction.name)) {
             when (it) {
                 is Either.Right -> {
                     responseThread(it.value)
@@ -350,7 +350,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
             } else _listData.addAll(listParse)
             // isLastPage depends on the total rows held, ads and header rows included, not on this
             // page alone. With 22 rows it is true; with 40 it is false.
-            val state = HomeFragmentState.LoadThread(_listData, isLastPage = _listData.size <= 25)
+            val state = HomeFragmentState.LoadThread(_listData, forceToTop = _listData.size <= 25)
             _mainState.value = ScreenState.Render(state)
             isLoading = false
             // The cursor is stored only after the rows are appended, so the next getThreads
@@ -382,14 +382,14 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     fun vote(actionRequestVoVo: ActionViewHolderVo) {
-        val bo = ThreadDiscussionParamsBo(voteValue = voToBo(actionRequestVoVo))
+        val bo = ThreadDiscussionParamsBo(actionRequestBo = actionRequestVoVo.voToBo())
         val discussionBridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named("DiscussionDomainLayerBridge"))
         discussionBridge.vote(this, bo) {
             val nowActionViewHolderVo = when (it) {
                 is Either.Right -> { // if there is no error do changeSaveLikeValues
                     // adapterPosition indexes _listData directly, so it must still match the list
                     // when the callback runs.
-                    _listData[actionRequestVoVo.adapterPosition] = changeSaveLikeValues(_listData[actionRequestVoVo.adapterPosition], actionRequestVoVo)
+                    _listData[actionRequestVoVo.adapterPosition] = _listData[actionRequestVoVo.adapterPosition].changeSaveLikeValues(actionRequestVoVo)
                     actionRequestVoVo
                 }
                 is Either.Left -> { // if there is an error modify liked value to the opposite
@@ -404,7 +404,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     fun changeVoteAndSave(actionViewHolderVo: ActionViewHolderVo){
-        changeStatusHolder(_listData, actionViewHolderVo) // call change status from helpers
+        _listData.changeStatusHolder(actionViewHolderVo) // call change status from helpers
         _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData))
     }
 
@@ -413,7 +413,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         this.redditVo = redditVo
         // settingsBo must carry the new reddit before resetList runs, because the forced path in
         // handleSuccessSort reuses it unchanged.
-        settingsBo = settingsBo.copy(sortThreadBo = settingsBo.sortThreadBo?.copy(redditBo = voToBo(redditVo))) // set value reddit
+        settingsBo = settingsBo.copy(sortThreadBo = settingsBo.sortThreadBo?.copy(redditBo = redditVo.voToBo())) // set value reddit
         _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData)) // render listData value
         // changeAddSort = true reloads the sort settings, which rebuilds the header for the chosen
         // profile.
@@ -437,13 +437,13 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
 
     private fun handleLoginError(failureBo: FailureBo) {
         isLoading = false
-        when (val failureVo = boToVoFailure(failureBo)) {
+        when (val failureVo = failureBo.boToVoFailure()) {
             is FailureVo.NoInternet -> { // if FailureVo is NoInternet clear list add ThreadDiscussionNoInternet and render list
                 _listData.clear()
                 _listData.add(ThreadDiscussionNoInternet)
                 _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData))
             }
-            else -> _mainState.value = ScreenState.Failure(boToVoFailure(failureBo))
+            else -> _mainState.value = ScreenState.Failure(failureBo.boToVoFailure())
         }
 
     }
@@ -451,15 +451,15 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     // Function to make a request to save or remove a thread
     fun threadSaveRequest(actionViewHolderVo: ActionViewHolderVo) {
         val bo = RequestThreadParamsBo(
-            threadSaveRequestBo = ThreadSaveRequestBo(
-                name = actionViewHolderVo.name,
-                isSave = actionViewHolderVo.isSave,
+            requestFavoriteBo = ThreadSaveRequestBo(
+                id = actionViewHolderVo.name,
+                newSave = actionViewHolderVo.isSave,
             ),
         )
         bridge.favoriteThread(this, bo) {
             val vo = when (it) {
                 is Either.Right -> { // if there is no error do changeSaveLikeValues
-                    _listData[actionViewHolderVo.adapterPosition] = changeSaveLikeValues(_listData[actionViewHolderVo.adapterPosition], actionViewHolderVo)
+                    _listData[actionViewHolderVo.adapterPosition] = _listData[actionViewHolderVo.adapterPosition].changeSaveLikeValues(actionViewHolderVo)
                     actionViewHolderVo
                 }
                 is Either.Left -> {  // if is an error modify isSave value to the opposite
@@ -498,16 +498,16 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     fun subscribeProfile(redditVo: RedditVo) {
         // Create a new profile parameters object based on the provided RedditVo object
         val bo = RedditProfileParamsBo(
-            redditName = null,
-            profileRedditVo = voToBo(redditVo), // Convert the RedditVo to an internal representation
+            userName = null,
+            redditBo = redditVo.voToBo(), // Convert the RedditVo to an internal representation
         )
         // Check if the current type of subscription is USER
         if (this.redditVo?.typeSubscription == TypeSubscription.USER) {
             // If the subscription type is USER, handle it using the user subscription logic
             val bo1 = RequestUserDetailBo(
                 aboutBo = AboutBo( // Create a new AboutBo object with the provided RedditVo details
-                    name = redditVo.name, // Set the name
-                    subscribe = redditVo.isSubscribe, // Set the subscription status
+                    username = redditVo.name, // Set the name
+                    newFollow = redditVo.isSubscribe, // Set the subscription status
                 ),
             )
             userBridgeFollow(bo1) // Call the function to handle the user follow action
@@ -573,9 +573,9 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         this.firstViewHolderVisible = firstViewHolderVisible
     }
 
-    fun removeSelfThread(name: String, position: Int) {
+    fun removeSelfThread(name: String?, position: Int) {
         RequestThreadParamsBo(
-            name = name,
+            redditName = name,
         ).also { bo ->
             bridge.removeThread(this, bo) {
                 when (it) {
@@ -599,7 +599,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
             bridge.fetchSubRedditRules(this, bo) {
                 when(it) {
                     is Either.Right -> {
-                        _mainState.value = ScreenState.Render(HomeFragmentState.ReportMotives(boToRuleVoList(it.value.listRulesVo), name))
+                        _mainState.value = ScreenState.Render(HomeFragmentState.ReportMotives(it.value.listRulesVo.boToRuleVoList(), name))
                     }
 
                     is Either.Left -> {
@@ -611,7 +611,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     fun putReport(reportVo: ReportVo) {
-         bridge.putReport(this, RequestThreadParamsBo(reportBo = voToBo(reportVo))) {
+         bridge.putReport(this, RequestThreadParamsBo(reportVo = reportVo.voToBo())) {
              when(it) {
                  is Either.Right -> {
                      _mainState.value = ScreenState.Render(HomeFragmentState.ToastMessage(R.string.report_send))
@@ -628,7 +628,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         if (goToPosition != -1) {
             _listData.forEachIndexed { index, d ->
                 // Update the item at the specified index in place
-                _listData[index] = changeTypeValues(d, columnTypeView)
+                _listData[index] = d.changeTypeValues(columnTypeView)
             }
 
             // Render a snapshot of the updated list
@@ -639,7 +639,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     fun saveNoMessagePopUp() {
         // The in-memory flag is flipped, while the stored setting is always written as false.
         settingsBo = settingsBo.copy(showPopUpRv = settingsBo.showPopUpRv?.not()) // copy opposit of rv
-        settingsBridge.setPopUpRv(SettingsRequestBo(showPopUpRv = false))
+        settingsBridge.setPopUpRv(SettingsRequestBo(popUpRv = false))
     }
 
     override val domainLayerBridgeId: String

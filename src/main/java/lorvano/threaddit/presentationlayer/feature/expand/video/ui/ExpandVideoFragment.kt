@@ -130,6 +130,7 @@ class ExpandVideoFragment :
             when (screenState) {
                 is ScreenState.Render<ExpandVideoState> -> processRenderState(screenState.renderState)
                 ScreenState.Loading -> TODO()
+                else -> {}
             }
         }
     }
@@ -176,9 +177,9 @@ class ExpandVideoFragment :
                     this@run.findViewById<View>(R.id.include_options_control_expand_media).run {
                         this.findViewById<TextView>(R.id.toolbar_options_comment).setOnClickListener {
                             DataDiscussionThreadDataVo(
-                                type = TypeFirstDiscussion.NORMAL,
-                                id = args.dataVo.id,
-                                threadDataVo = args.dataVo,
+                                typeFirstDiscussion = TypeFirstDiscussion.NORMAL,
+                                discussionId = args.dataVo.id,
+                                dataVo = args.dataVo,
                             ).run {
                                 this@ExpandVideoFragment.toDiscussion(true, this)
                             }
@@ -323,6 +324,7 @@ class ExpandVideoFragment :
                 ).show()
             }
             is FailureVo.NotImplemented -> TODO()
+            else -> {}
         }
     }
 
@@ -340,6 +342,7 @@ class ExpandVideoFragment :
             is ExpandVideoState.VoteSuccess -> {
                 this.setLike(renderState.vote)
             }
+            else -> {}
         }
     }
 
