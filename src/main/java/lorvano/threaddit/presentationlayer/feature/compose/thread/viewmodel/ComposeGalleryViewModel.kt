@@ -88,8 +88,7 @@ class ComposeGalleryViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestT
                 this,
                 params = ComposePostRequestBo(
                     request = postRequestVo.voToBo(),
-                    bitMapList = parseImage(gallery).toMutableList(),
-                    isImage = true
+                    bitMapList = parseImage(gallery).toMutableList()
                 )
             ) { response ->
                 when (response) {
