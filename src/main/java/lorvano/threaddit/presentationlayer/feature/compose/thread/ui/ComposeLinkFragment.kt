@@ -48,7 +48,7 @@ class ComposeLinkFragment : Fragment() {
 
     private fun checkValues(requestPostVo: RequestPostVo) {
         if (URLUtil.isValidUrl(viewBinding.outlinedLinkEditText.text.toString())) {
-            // Only url is replaced; every other field of the shared request is kept as received.
+            // Only urlLink is replaced; every other field of the shared request is kept as received.
             composeShareViewModel.callbackToActivity(
                 ComposeToActivityShareState.RequestToSend(
                     requestPostVo.copy(urlLink = viewBinding.outlinedLinkEditText.text.toString())
