@@ -8,7 +8,7 @@ import lorvano.threaddit.domainlayer.domain.RequestComposePostBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestSearchBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
-import lorvano.threaddit.domainlayer.domain.SearchDataBo
+import lorvano.threaddit.domainlayer.domain.ResponseSearchBo
 import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
@@ -28,7 +28,6 @@ import lorvano.threaddit.presentationlayer.domain.RedditSearchVo
 import lorvano.threaddit.presentationlayer.domain.RequestPostVo
 import lorvano.threaddit.presentationlayer.domain.TypeCreatePost
 import lorvano.threaddit.presentationlayer.domain.boToFlairVo
-import lorvano.threaddit.presentationlayer.domain.boToSearchVo
 import lorvano.threaddit.presentationlayer.domain.boToVo
 import lorvano.threaddit.presentationlayer.domain.toSearchVo
 import lorvano.threaddit.presentationlayer.domain.voToBo
@@ -78,7 +77,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
             by inject(named("user_domain_bridge_tag"))
 
     private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
-    private val bridgeSearch: SearchDomainLayerBridge<RequestSearchBo, SearchDataBo>
+    private val bridgeSearch: SearchDomainLayerBridge<RequestSearchBo, ResponseSearchBo>
             by inject(named("SearchDomainLayerBridge"))
 
     private var _mainState = MutableLiveData<ScreenState<ComposePostState>>()
@@ -159,7 +158,9 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
                 response.fold({ failureBo ->
                     Log.d(this@launch.javaClass.simpleName, "setLoan: $failureBo")
                 }, { searchData ->
-                    updateRedditList(searchData.searchDataSavedList.boToSearchVo())
+                    updateRedditList(searchData.searchDetailDataBo?.map {
+                        RedditSearchVo(it.displayName, TypeSearch.COMMUNITY, it.color, it.iconImg)
+                    })
                 })
             }
         }
