@@ -1,5 +1,7 @@
 package lorvano.threaddit.presentationlayer.feature.search.ui
 
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.presentationlayer.base.BaseMvvmView
 import lorvano.threaddit.presentationlayer.base.ScreenState
@@ -31,7 +33,7 @@ import androidx.navigation.fragment.findNavController
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchChildrenFragment : Fragment(),
-        BaseMvvmView<SearchChildrenViewModel, AppSettingsDomainLayerBridge, SearchState> {
+        BaseMvvmView<SearchChildrenViewModel, AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SearchState> {
 
     private lateinit var viewBinding: FragmentSearchChildrenBinding
     override val viewModel: SearchChildrenViewModel by viewModel()

@@ -61,10 +61,10 @@ class SearchDetailsFragment :
 
   private fun setView() {
     viewBinding.searchDetailRv.adapter = AdapterDetailSearch(
-      actionView = {
+      callback = {
         when (it) {
-          is SearchDetailActionView.OpenReddit -> goToProfileReddit(name = it.name)
-          is SearchDetailActionView.OpenUser -> goToUser(name = it.name)
+          is SearchDetailActionView.OpenReddit -> goToProfileReddit(redditName = it.name)
+          is SearchDetailActionView.OpenUser -> goToUser(userName = it.name)
           // A retry doesn't come from the swipe gesture, so the spinner has to be turned on by
           // hand before refreshing.
           SearchDetailActionView.RetryConnection -> {
@@ -93,7 +93,7 @@ class SearchDetailsFragment :
     arguments?.run {
       viewModel.setLoan(
         searchName = getString(ARG_SEARCH_NAME),
-        typeSearchProfile = TypeSearchProfileFragment.valueOf(
+        searchProfileFragment = TypeSearchProfileFragment.valueOf(
           value = getString(
             ARG_SEARCH_TYPE, TypeSearchProfileFragment.COMMUNITIES.toString()
           )

@@ -1,5 +1,7 @@
 package lorvano.threaddit.presentationlayer.feature.search.ui
 
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.base.BaseMvvmView
@@ -41,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * one.
  */
 class SearchFragment : Fragment(),
-    BaseMvvmView<SearchViewModel, AppSettingsDomainLayerBridge, SearchState>,
+    BaseMvvmView<SearchViewModel, AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SearchState>,
     NavController.OnDestinationChangedListener {
 
     override val viewModel: SearchViewModel by viewModel()

@@ -218,6 +218,7 @@ class SearchPostFragment : Fragment(),
 
             is ThreadActionView.ThreadSaveRequest -> viewModel.saveThread(actionView.viewHolderVoSaveRequestVo)
             is ThreadActionView.Vote -> viewModel.changeVote(actionView.requestActionVo)
+            else -> {}
         }
     }
 
@@ -242,6 +243,7 @@ class SearchPostFragment : Fragment(),
             is BaseUserState.ActionThread -> updateVoteFromViewHolder(renderState.actionViewHolder)
             is BaseUserState.GoToDiscussion -> goToDiscussion(renderState)
             null -> TODO()
+            else -> {}
         }
     }
 
@@ -249,31 +251,31 @@ class SearchPostFragment : Fragment(),
      * The follow-thread branch is chosen by renderState.isFollowThread. discussionId is the part
      * of linkTitle after its first "_": "x_abc" gives "abc". With no "_", indexOf is -1, so the
      * whole title is kept. A null linkTitle yields a null id before either !! is reached.
-     * commentId drops every "t1_" from subredditId.
+     * linkId drops every "t1_" from subredditId.
      */
     private fun goToDiscussion(renderState: BaseUserState.GoToDiscussion) {
         if (renderState.isFollowThread) {
             openDiscussion(
-                dataVo = DataDiscussionThreadDataVo(
-                    type = TypeFirstDiscussion.FOLLOW_COMMENT_THREAD,
+                dataDiscussionThreadDataVo = DataDiscussionThreadDataVo(
+                    typeFirstDiscussion = TypeFirstDiscussion.FOLLOW_COMMENT_THREAD,
                     discussionId = renderState.dataVo?.linkTitle?.substring(
                         renderState.dataVo?.linkTitle!!.indexOf("_") + 1,
                         renderState.dataVo?.linkTitle!!.length,
                     ),
                     dataVo = null,
-                    postDiscussionId = renderState.dataVo?.id,
-                    commentId = renderState.dataVo?.subredditId?.replace("t1_", ""),
+                    followRedditId = renderState.dataVo?.id,
+                    linkId = renderState.dataVo?.subredditId?.replace("t1_", ""),
                 ),
-                callback = callbackToFragment(),
+                utilCallback = callbackToFragment(),
             )
         } else {
             openDiscussion(
-                dataVo = DataDiscussionThreadDataVo(
-                    type = TypeFirstDiscussion.NORMAL,
+                dataDiscussionThreadDataVo = DataDiscussionThreadDataVo(
+                    typeFirstDiscussion = TypeFirstDiscussion.NORMAL,
                     discussionId = renderState.dataVo?.id,
                     dataVo = renderState.dataVo,
                 ),
-                callback = callbackToFragment(),
+                utilCallback = callbackToFragment(),
             )
         }
     }
@@ -314,7 +316,7 @@ class SearchPostFragment : Fragment(),
          * Only the user name is stored; TYPE_FRAGMENT is never set here.
          */
         @JvmStatic
-        fun newInstance(username: String) =
+        fun newInstance(username: String?) =
             SearchPostFragment().apply {
                 arguments =
                     Bundle().apply {

@@ -3,6 +3,7 @@ package lorvano.threaddit.presentationlayer.feature.search.viewmodel
 import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.RequestSearchBo
 import lorvano.threaddit.domainlayer.domain.ResponseSearchBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.feature.search.SearchDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
@@ -31,7 +32,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
 
-internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge, SearchState>(),
+class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SearchState>(),
         KoinComponent {
 
     private var _mainState = MutableLiveData<ScreenState<SearchState>>()
@@ -47,8 +48,8 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
 
     override val domainLayerBridgeId: String get() = "AppSettingsDomainLayerBridge"
 
-    private val injectedBridge: AppSettingsDomainLayerBridge by inject(named(domainLayerBridgeId))
-    override val bridge: AppSettingsDomainLayerBridge get() {
+    private val injectedBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named(domainLayerBridgeId))
+    override val bridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> get() {
         return injectedBridge
     }
 
@@ -170,7 +171,7 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
         )
             bridge.setSearchVo(
                 SettingsRequestBo(
-                    searchPreferences = _listSearchPreferences.filterIsInstance<RedditSearchVo>()
+                    listSearchPreferences = _listSearchPreferences.filterIsInstance<RedditSearchVo>()
                         .boToListSearchBo()
                 )
             )
@@ -180,7 +181,7 @@ internal class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLaye
     fun clearRecentHistory(){
         bridge.setSearchVo(
             SettingsRequestBo(
-                searchPreferences = emptyList()
+                listSearchPreferences = emptyList()
             )
         )
         // Keep the first item and drop the rest of the history

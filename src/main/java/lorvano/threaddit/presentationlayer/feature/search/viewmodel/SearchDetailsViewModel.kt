@@ -106,19 +106,19 @@ class SearchDetailsViewModel : BaseMvvmViewModel<SearchDomainLayerBridge<Request
             }
         }
 
-        _listData.addAll(boToVoSearchFullDetailVoList(responseSearchBo))
+        _listData.addAll(responseSearchBo.boToVoSearchFullDetailVoList())
         _mainState.value = ScreenState.Render(SearchDetailState.LoadData(_listData))
     }
 
     private fun handleErrorResponse(failureBo: FailureBo) {
-        if (boToVoFailure(failureBo) is FailureVo.NoInternet) {
+        if (failureBo.boToVoFailure() is FailureVo.NoInternet) {
             // With no internet, the whole list is replaced by one placeholder. Other failures keep
             // the list and emit Failure instead.
             _listData.clear()
             _listData.add(ThreadDetailSearchNotInternet)
             _mainState.value = ScreenState.Render(SearchDetailState.LoadData(_listData))
         } else {
-            _mainState.value = ScreenState.Failure(boToVoFailure(failureBo))
+            _mainState.value = ScreenState.Failure(failureBo.boToVoFailure())
         }
     }
 

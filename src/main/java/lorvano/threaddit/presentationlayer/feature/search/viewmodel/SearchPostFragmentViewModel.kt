@@ -117,16 +117,16 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
 
     fun changeVote(actionRequestVoVo: ActionViewHolderVo) {
         val bo = ThreadDiscussionParamsBo(
-            voteRequestBo = voToBo(actionRequestVoVo)
+            actionRequestBo = actionRequestVoVo.voToBo()
         )
 
-        val discussionBridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named("AppSettingsDomainLayerBridge"))
+        val discussionBridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named("DiscussionDomainLayerBridge"))
 
         // adapterPosition must still index _listData when the reply arrives.
         discussionBridge.vote(this, bo ) {
             var like = actionRequestVoVo
             when(it) {
-                is Either.Right -> _listData[actionRequestVoVo.adapterPosition] = changeSaveLikeValues(_listData[actionRequestVoVo.adapterPosition], actionRequestVoVo)
+                is Either.Right -> _listData[actionRequestVoVo.adapterPosition] = _listData[actionRequestVoVo.adapterPosition].changeSaveLikeValues(actionRequestVoVo)
                 is Either.Left -> {
                     handleLoginError(it.value)
                     // On failure the emitted action carries the opposite isLike, and a null isLike
@@ -140,15 +140,15 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
 
     fun saveThread(actionViewHolderVo: ActionViewHolderVo) {
         val bo = RequestThreadParamsBo(
-            threadSaveRequestBo = ThreadSaveRequestBo(
+            requestFavoriteBo = ThreadSaveRequestBo(
                 id = actionViewHolderVo.name,
-                save = actionViewHolderVo.isSave
+                newSave = actionViewHolderVo.isSave
             )
         )
         bridge.favoriteThread(this , bo) {
             var publish = actionViewHolderVo
             when(it) {
-                is Either.Right -> _listData[actionViewHolderVo.adapterPosition] = changeSaveLikeValues(_listData[actionViewHolderVo.adapterPosition], actionViewHolderVo)
+                is Either.Right -> _listData[actionViewHolderVo.adapterPosition] = _listData[actionViewHolderVo.adapterPosition].changeSaveLikeValues(actionViewHolderVo)
                 is Either.Left -> {
                     handleLoginError(it.value)
                     // As with voting, a failed save emits the flipped isSave and leaves the list

@@ -1,5 +1,7 @@
 package lorvano.threaddit.presentationlayer.feature.search.viewmodel
 
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.presentationlayer.base.BaseMvvmViewModel
 import lorvano.threaddit.presentationlayer.base.ScreenState
@@ -16,7 +18,7 @@ import org.koin.core.qualifier.named
  * Emits SearchState values wrapped in ScreenState, through whichever LiveData screenState handed
  * out last.
  */
-class SearchViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge, SearchState>() {
+class SearchViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo>, SearchState>() {
 
 	private var _mainState = MutableLiveData<ScreenState<SearchState>>()
 
@@ -33,7 +35,7 @@ class SearchViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge, SearchSt
 	 * Koin resolves this lazily, on first access, under the qualifier named by
 	 * domainLayerBridgeId.
 	 */
-	override val bridge: AppSettingsDomainLayerBridge by inject(named(domainLayerBridgeId))
+	override val bridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named(domainLayerBridgeId))
 	private var _listSearchPreferences: List<BaseViewTypeItem> = ArrayList()
 
 	fun setLoan(){

@@ -23,7 +23,7 @@ class ScreenSlidePagerAdapter(
         // The callback is set only on fragments made here; FragmentStateAdapter restores saved
         // pages without calling createFragment.
         return ImageZoomFragment.newInstance(list[position]).apply {
-            setFragmentCallback(callback)
+            fragmentCallback = callback
         }
     }
 }

@@ -19,7 +19,6 @@ import lorvano.threaddit.presentationlayer.feature.expand.gallery.adapter.Screen
 import lorvano.threaddit.presentationlayer.feature.expand.gallery.state.CallbackGalleryState
 import lorvano.threaddit.presentationlayer.feature.expand.gallery.state.ExpandGalleryMediaState
 import lorvano.threaddit.presentationlayer.feature.expand.gallery.viewmodel.ExpandMediaFragmentViewModel
-import lorvano.threaddit.presentationlayer.feature.expand.image.ui.ExpandImageFragmentArgs
 import lorvano.threaddit.presentationlayer.util.HorizontalMarginItemDecoration
 import lorvano.threaddit.presentationlayer.util.ZoomOutPageTransformer
 import lorvano.threaddit.presentationlayer.util.applySystemWindowInsetsPadding
@@ -54,7 +53,7 @@ class ExpandGalleryFragment :
      * Navigation arguments; dataVo feeds the toolbar text, the option bar, the gallery pages and
      * the vote state.
      */
-    private val args: ExpandImageFragmentArgs by navArgs()
+    private val args: ExpandGalleryFragmentArgs by navArgs()
 
     private lateinit var viewBinding: FragmentExpandGalleryBinding
 
@@ -275,7 +274,7 @@ class ExpandGalleryFragment :
                 args.dataVo.id,
                 args.dataVo
             )
-            toDiscussion(this@ExpandGalleryFragment, true, dataVo)
+            this@ExpandGalleryFragment.toDiscussion(true, dataVo)
         }
 
         override fun closeDiscussion() {}
@@ -288,7 +287,7 @@ class ExpandGalleryFragment :
 
         override fun share() {
             // Sharing opens the post URL in a browser.
-            args.dataVo.url.openInBrowser(requireContext())
+            openInBrowser(args.dataVo.url, requireContext())
         }
 
         override fun openAwards() {}

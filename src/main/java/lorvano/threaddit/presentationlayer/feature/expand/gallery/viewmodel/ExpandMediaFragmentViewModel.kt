@@ -53,11 +53,11 @@ class ExpandMediaFragmentViewModel : BaseMvvmViewModel<DiscussionDomainLayerBrid
 
     fun setLoan(dataVo: DataVo) {
         actionViewHolderVo = ActionViewHolderVo(
-            threadName = dataVo.name,
+            name = dataVo.name,
             isSave = dataVo.saved,
             isLike = dataVo.likes,
-            beforeVote = dataVo.likes,
-            position = 0,
+            original = dataVo.likes,
+            adapterPosition = 0,
             actionThreadVo = OptionAction.SAVED,
         )
     }
@@ -69,7 +69,7 @@ class ExpandMediaFragmentViewModel : BaseMvvmViewModel<DiscussionDomainLayerBrid
         val action = actionViewHolderVo.copy(isLike = res, actionThreadVo = OptionAction.VOTE)
 
         // Local state changes only after the bridge reports success.
-        bridge.vote(this, ThreadDiscussionParamsBo(actionBo = voToBo(action))) { result ->
+        bridge.vote(this, ThreadDiscussionParamsBo(actionRequestBo = action.voToBo())) { result ->
             when (result) {
                 is Either.Right -> {
                     saveSuccess(action)
@@ -86,7 +86,7 @@ class ExpandMediaFragmentViewModel : BaseMvvmViewModel<DiscussionDomainLayerBrid
         val action = actionViewHolderVo.copy(isSave = actionViewHolderVo.isSave?.let {
             !it
         }, actionThreadVo = OptionAction.SAVED)
-        bridge.setSaveDiscussionThread(this, ThreadDiscussionParamsBo(actionBo = voToBo(action))) { result ->
+        bridge.setSaveDiscussionThread(this, ThreadDiscussionParamsBo(actionRequestBo = action.voToBo())) { result ->
             when (result) {
                 is Either.Right -> {
                     saveSuccess(action)

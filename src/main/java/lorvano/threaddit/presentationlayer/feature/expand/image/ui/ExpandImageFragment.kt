@@ -38,7 +38,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.transition.MaterialSharedAxis
 import com.ortiz.touchview.TouchImageView
@@ -109,8 +109,8 @@ class ExpandImageFragment : Fragment(),
         }
 
         viewBinding.includeOptions.apply {
-            toolbarOptionsComment.setDrawableColor(getColorInt = true)
-            toolbarOptionsShare.setDrawableColor(getColorInt = true)
+            toolbarOptionsComment.setDrawableColor(null, null, forceWhite = true)
+            toolbarOptionsShare.setDrawableColor(null, null, forceWhite = true)
             elementFavorite.setDrawableColor(args.dataVo.saved, TypeColorState.SAVED, true)
 
             // Tapping the options bar only enters fullscreen; tapping the image toggles it.

@@ -26,29 +26,27 @@ class ExpandImageFragmentDirections private constructor() {
         val dataDiscussion: DataDiscussionThreadDataVo,
         val requireFlushData: Boolean = false
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_expandImage_to_discussionFragment
+        override fun getActionId(): Int = R.id.action_expandImage_to_discussionFragment
 
         /**
          * Built anew on each read. The keys "dataDiscussion" and "requireFlushData" must match the
          * names the destination reads its arguments by.
          */
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                if (Parcelable::class.java.isAssignableFrom(DataDiscussionThreadDataVo::class.java)) {
-                    result.putParcelable("dataDiscussion", this.dataDiscussion as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(DataDiscussionThreadDataVo::class.java)) {
-                    result.putSerializable("dataDiscussion", this.dataDiscussion as Serializable)
-                } else {
-                    throw UnsupportedOperationException(DataDiscussionThreadDataVo::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                // Always written, even at the false default, so the key is present whenever this
-                // action is used.
-                result.putBoolean("requireFlushData", this.requireFlushData)
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            if (Parcelable::class.java.isAssignableFrom(DataDiscussionThreadDataVo::class.java)) {
+                result.putParcelable("dataDiscussion", this.dataDiscussion as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(DataDiscussionThreadDataVo::class.java)) {
+                result.putSerializable("dataDiscussion", this.dataDiscussion as Serializable)
+            } else {
+                throw UnsupportedOperationException(DataDiscussionThreadDataVo::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
             }
+            // Always written, even at the false default, so the key is present whenever this
+            // action is used.
+            result.putBoolean("requireFlushData", this.requireFlushData)
+            return result
+        }
     }
 
     companion object {

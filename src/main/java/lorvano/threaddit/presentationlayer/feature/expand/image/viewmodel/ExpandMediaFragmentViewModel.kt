@@ -73,8 +73,8 @@ class ExpandMediaFragmentViewModel :
         val actionSuccess =
             actionViewHolderVo.copy(isLike = like, actionThreadVo = OptionAction.VOTE)
         bridge.vote(
-            invoker = this,
-            param = ThreadDiscussionParamsBo(threadBo = voToBo(actionSuccess)),
+            scope = this,
+            params = ThreadDiscussionParamsBo(actionRequestBo = actionSuccess.voToBo()),
         ) { either ->
             when (either) {
                 is Either.Right -> saveSuccess(actionSuccess)
@@ -89,8 +89,8 @@ class ExpandMediaFragmentViewModel :
         val actionSuccess = actionViewHolderVo.copy(isSave = save, actionThreadVo = OptionAction.SAVED)
 
         bridge.setSaveDiscussionThread(
-            invoker = this,
-            param = ThreadDiscussionParamsBo(threadBo = voToBo(actionSuccess)),
+            scope = this,
+            params = ThreadDiscussionParamsBo(actionRequestBo = actionSuccess.voToBo()),
         ) { either ->
             when (either) {
                 is Either.Right -> saveSuccess(actionSuccess)
@@ -120,7 +120,7 @@ class ExpandMediaFragmentViewModel :
 
     private fun requestChangeFail(failureBo: FailureBo) {
         _mainState.value =
-            ScreenState.Render(ExpandImageMediaState.Failure(boToVoFailure(failureBo)))
+            ScreenState.Render(ExpandImageMediaState.Failure(failureBo.boToVoFailure()))
     }
 
     fun goToFullScreen() {

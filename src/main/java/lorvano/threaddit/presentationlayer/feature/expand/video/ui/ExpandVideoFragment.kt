@@ -130,6 +130,7 @@ class ExpandVideoFragment :
             when (screenState) {
                 is ScreenState.Render<ExpandVideoState> -> processRenderState(screenState.renderState)
                 ScreenState.Loading -> TODO()
+                else -> {}
             }
         }
     }
@@ -176,16 +177,16 @@ class ExpandVideoFragment :
                     this@run.findViewById<View>(R.id.include_options_control_expand_media).run {
                         this.findViewById<TextView>(R.id.toolbar_options_comment).setOnClickListener {
                             DataDiscussionThreadDataVo(
-                                type = TypeFirstDiscussion.NORMAL,
-                                id = args.dataVo.id,
-                                threadDataVo = args.dataVo,
+                                typeFirstDiscussion = TypeFirstDiscussion.NORMAL,
+                                discussionId = args.dataVo.id,
+                                dataVo = args.dataVo,
                             ).run {
                                 this@ExpandVideoFragment.toDiscussion(true, this)
                             }
                         }
                         this.findViewById<TextView>(R.id.toolbar_options_share)
                             .setOnClickListener {
-                                args.dataVo.linkId.openInBrowser(requireContext())
+                                openInBrowser(args.dataVo.linkId, requireContext())
                             }
                     }
                     viewArrowUp.setDrawableColor(R.color.color_voted_up_expand_media_menu_item)
@@ -203,7 +204,7 @@ class ExpandVideoFragment :
                             viewBinding.includeErrorVideo.run {
                                 containerErrorVideo.visibility = View.VISIBLE
                                 showVideoBrowser.setOnClickListener {
-                                    args.dataVo.url.openInBrowser(requireContext())
+                                    openInBrowser(args.dataVo.url, requireContext())
                                 }
                                 linkWebText.text = Uri.parse(args.dataVo.url).host
                             }
@@ -323,6 +324,7 @@ class ExpandVideoFragment :
                 ).show()
             }
             is FailureVo.NotImplemented -> TODO()
+            else -> {}
         }
     }
 
@@ -340,6 +342,7 @@ class ExpandVideoFragment :
             is ExpandVideoState.VoteSuccess -> {
                 this.setLike(renderState.vote)
             }
+            else -> {}
         }
     }
 

@@ -45,10 +45,10 @@ class ExpandVideoFragmentViewModel() :
      * then the failure itself.
      */
     fun updateVote(actionRequestVo: ActionRequestVo) {
-        val actionRequest = voToBo(actionRequestVo)
+        val actionRequest = actionRequestVo.voToBo()
 
         val params = ThreadDiscussionParamsBo(
-            action = actionRequest
+            actionRequestBo = actionRequest
         )
 
         bridge.vote(this, params) { either ->

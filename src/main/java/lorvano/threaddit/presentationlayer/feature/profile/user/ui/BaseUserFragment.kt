@@ -92,7 +92,7 @@ class BaseUserFragment :
         val profileUserName = arguments?.getString("profileUserName") ?: ""
         val page = arguments?.getInt("typeUserFragment") ?: TypeProfileFragment.COMMENTS.section
         // sizeDisplay is passed as the column count, the same value sent on orientation changes.
-        viewModel.loan(profileUserName, page, sizeDisplay(requireContext()))
+        viewModel.loan(profileUserName, page, requireContext().sizeDisplay())
         viewBinding.swipeRefreshProfile.setOnRefreshListener {
             viewModel.refresh()
         }
@@ -106,6 +106,7 @@ class BaseUserFragment :
             FailureVo.NotImplemented -> TODO()
             FailureVo.ManyRequest -> TODO()
             FailureVo.ChangeAccount -> messageRequireLogin()
+            else -> {}
         }
         // Reached for ChangeAccount after asking the main screen for a login change, so the
         // spinner stops.
@@ -130,7 +131,7 @@ class BaseUserFragment :
         viewModel.setColumnViewType()?.let { setViewTypeRv(it) }
         viewBinding.fragmentBasicUserRv.adapter =
             ThreadAdapter(
-                onClickListener = { threadActionView ->
+                callback = { threadActionView ->
                     viewModel.fistPositionVisible(viewBinding.fragmentBasicUserRv.firstViewHolderVisible())
                     when (threadActionView) {
                         is ThreadActionView.DiscussionItemTapped -> viewModel.openDiscussion(
@@ -151,6 +152,7 @@ class BaseUserFragment :
                             threadActionView.viewHolderVoSaveRequestVo
                         )
                         is ThreadActionView.Vote -> viewModel.changeVote(threadActionView.requestActionVo)
+                        else -> {}
                     }
                 }
             )
@@ -185,7 +187,7 @@ class BaseUserFragment :
         override fun visiblePopUp() = Unit
 
         override fun isLoading(): Boolean {
-            return viewModel.isLoading()
+            return viewModel.isLoading
         }
 
         override fun hashMoreItems(): Boolean {
@@ -244,16 +246,14 @@ class BaseUserFragment :
      */
     private fun setViewTypeRv(columnTypeView: ColumnTypeView, goToPosition: Int = -1) {
         val layoutManager:
-            RecyclerView.LayoutManager = getLayoutManager(
-            columnTypeView,
+            RecyclerView.LayoutManager = columnTypeView.getLayoutManager(
             requireContext(),
             columnTypeView
         )
         val metrics = requireActivity().getMetrics()
         // Each call builds a new scroll listener bound to the new layout manager, so the player
         // and paging checks use the current layout.
-        configScroll(
-            viewBinding.fragmentBasicUserRv,
+        viewBinding.fragmentBasicUserRv.configScroll(
             layoutManager,
             paginationExoplayerView(
                 layoutManager,
@@ -269,7 +269,7 @@ class BaseUserFragment :
         if (renderState.isFollowThread)
             DataDiscussionThreadDataVo(
                 typeFirstDiscussion = TypeFirstDiscussion.FOLLOW_COMMENT_THREAD,
-                threadTitle = renderState.dataVo?.linkTitle?.let {
+                discussionId = renderState.dataVo?.linkTitle?.let {
                     // Keeps the text after the first underscore, so "ab_cd" becomes "cd". With no
                     // underscore, indexOf gives -1 and the whole title is kept.
                     it.substring(
@@ -277,20 +277,20 @@ class BaseUserFragment :
                         endIndex = it.length
                     )
                 },
-                comments = null,
-                threadIdRoot = renderState.dataVo?.id,
-                idCommentAfterRemove = renderState.dataVo?.subredditId?.replace("t1_", "")
+                dataVo = null,
+                followRedditId = renderState.dataVo?.id,
+                linkId = renderState.dataVo?.subredditId?.replace("t1_", "")
             ).run {
                 // The callback ignores every result, so nothing is refreshed on return.
-                openDiscussion(threadDiscussionVo = this, callbackToFragment = callbackToFragment())
+                openDiscussion(dataDiscussionThreadDataVo = this, utilCallback = callbackToFragment())
             }
         else
             DataDiscussionThreadDataVo(
                 typeFirstDiscussion = TypeFirstDiscussion.NORMAL,
-                threadTitle = renderState.dataVo?.id,
-                comments = renderState.dataVo
+                discussionId = renderState.dataVo?.id,
+                dataVo = renderState.dataVo
             ).run {
-                openDiscussion(threadDiscussionVo = this, callbackToFragment = callbackToFragment())
+                openDiscussion(dataDiscussionThreadDataVo = this, utilCallback = callbackToFragment())
             }
     }
 
@@ -300,7 +300,7 @@ class BaseUserFragment :
             viewBinding.fragmentBasicUserRv.findViewHolderForLayoutPosition(
                 actionRequestVo.adapterPosition
             ),
-            actionViewVo = actionRequestVo
+            actionViewHolderVo = actionRequestVo
         )
     }
 
@@ -338,9 +338,9 @@ class BaseUserFragment :
         val currentFirstPositionVisible =
             viewBinding.fragmentBasicUserRv.firstViewHolderVisible()
         viewModel.newChangeOrientation(
-            newOrientation = newOrientation,
-            firstItemVisible = currentFirstPositionVisible,
-            numberColumn = sizeDisplay(requireContext())
+            orientation = newOrientation,
+            firstViewHolderVisible = currentFirstPositionVisible,
+            sizeDisplay = requireContext().sizeDisplay()
         )
     }
 }

@@ -4,6 +4,8 @@ import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
 import lorvano.threaddit.domainlayer.domain.RequestUserDetailBo
 import lorvano.threaddit.domainlayer.domain.ResponseUserDetailBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.ThreadDiscussionParamsBo
 import lorvano.threaddit.domainlayer.domain.ThreadParamsBo
@@ -68,7 +70,7 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
     private val userDetailBridge: UserDetailDomainLayerBridge<RequestUserDetailBo, ResponseUserDetailBo> by inject(named(
         domainLayerBridgeId
     ))
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val mainBridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(named("MainDomainLayerBridge"))
 
     private val _listData = mutableListOf<ThreadViewType>()
@@ -195,16 +197,16 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
 
     fun changeVote(actionRequestVoVo: ActionViewHolderVo){
         val params = ThreadDiscussionParamsBo(
-            action = voToBo(actionRequestVoVo)
+            actionRequestBo = actionRequestVoVo.voToBo()
         )
-        val discussionBridge : DiscussionDomainLayerBridge<ThreadDiscussionParamsBo,ThreadBo> by inject(named("AppSettingsDomainLayerBridge"))
+        val discussionBridge : DiscussionDomainLayerBridge<ThreadDiscussionParamsBo,ThreadBo> by inject(named("DiscussionDomainLayerBridge"))
         discussionBridge.vote(this,params){
             var value  = actionRequestVoVo
             when(it){
                 is Either.Right -> {
                     // adapterPosition must be a valid index into _listData. The stored row is
                     // updated only when the request succeeds.
-                    _listData[value.adapterPosition] = changeSaveLikeValues(_listData[value.adapterPosition], value)
+                    _listData[value.adapterPosition] = _listData[value.adapterPosition].changeSaveLikeValues(value)
                 }
                 is Either.Left -> {
                     handleLoginError(it.value)
@@ -219,15 +221,15 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
 
     fun saveThread(actionViewHolderVo: ActionViewHolderVo){
         mainBridge.favoriteThread(this, RequestThreadParamsBo(
-            thread = ThreadSaveRequestBo(
-                fullName = actionViewHolderVo.name,
-                isSave = actionViewHolderVo.isSave
+            requestFavoriteBo = ThreadSaveRequestBo(
+                id = actionViewHolderVo.name,
+                newSave = actionViewHolderVo.isSave
             )
         )){
             var value  = actionViewHolderVo
             when(it){
                 is Either.Right -> {
-                    _listData[value.adapterPosition] = changeSaveLikeValues(_listData[value.adapterPosition], value)
+                    _listData[value.adapterPosition] = _listData[value.adapterPosition].changeSaveLikeValues(value)
                 }
                 is Either.Left -> {
                     handleLoginError(it.value)

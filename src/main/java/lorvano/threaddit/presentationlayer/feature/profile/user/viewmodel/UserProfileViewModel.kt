@@ -48,8 +48,8 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
     // Loading is emitted before the request starts. setValue must run on the main thread.
     _userProfileState.value = ScreenState.Loading
     bridge.fetchAboutOverView(this, RequestUserDetailBo(
-        aboutDataDomain = AboutBo(
-            userName = userName
+        aboutBo = AboutBo(
+            username = userName
         )
     )) { response ->
       response.fold(::handleRequestProfileError, ::handleRequestRedditProfileSuccess)
@@ -57,7 +57,7 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
   }
 
   private fun handleRequestProfileError(failureBo: FailureBo) {
-    _userProfileState.value = ScreenState.Failure(boToVoFailure(failureBo))
+    _userProfileState.value = ScreenState.Failure(failureBo.boToVoFailure())
   }
 
   private fun handleRequestRedditProfileSuccess(userDataBo: ResponseUserDetailBo) {
@@ -76,7 +76,7 @@ class UserProfileViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<Reque
    */
   fun followUser(userId: String?, isFriend: Boolean?) {
     bridge.patchFollow(this, RequestUserDetailBo(
-        aboutDataDomain = AboutBo(userId, null, isFriend)
+        aboutBo = AboutBo(userId, null, isFriend)
     )) { response ->
       response.fold({
         handleRequestProfileError(it)

@@ -26,7 +26,7 @@ internal class ThreadSearchConnectionHolder(itemView: View)
         callback: (SearchActionView) -> Unit
     ) {
 
-        toFullSpan(itemView.layoutParams, itemView)
+        itemView.layoutParams.toFullSpan(itemView)
 
         // A null binding leaves the button without a listener, so retry does nothing.
         viewBinding?.btnRetryNoConnection?.setOnClickListener {
