@@ -274,7 +274,7 @@ class ExpandGalleryFragment :
                 args.dataVo.id,
                 args.dataVo
             )
-            this@ExpandGalleryFragment.toDiscussion(true, dataVo)
+            (this@ExpandGalleryFragment).toDiscussion(true, dataVo)
         }
 
         override fun closeDiscussion() {}
