@@ -68,12 +68,12 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             OptionAction.SAVED -> {
                 // Throws ClassCastException if changeSaveLikeValues returns a type other than
                 // ThreadLinkSimpleVo.
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadLinkSimpleVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadLinkSimpleVo
                 applySave()
             }
 
             OptionAction.VOTE -> {
-                dataThread = changeSaveLikeValues(dataThread, actionViewHolderVo) as ThreadLinkSimpleVo
+                dataThread = dataThread.changeSaveLikeValues(actionViewHolderVo) as ThreadLinkSimpleVo
                 applyVote()
             }
 
@@ -83,7 +83,7 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
 
     private fun applySave() {
         viewBinding?.optionsMenu?.elementFavorite?.let {
-            favoriteChecked(it, dataThread.threadDataVo.saved)
+            it.favoriteChecked(dataThread.threadDataVo.saved)
         }
     }
 
@@ -163,8 +163,7 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             }
 
             override fun visibleOptions(view: View, selfOptions: Boolean) {
-                popUpOptionsThread(
-                    view,
+                view.popUpOptionsThread(
                     callback,
                     dataThread.threadDataVo,
                     this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
@@ -190,10 +189,10 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             ThreadActionView.ThreadSaveRequest(
                 ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
-                    saved = dataThread.threadDataVo.saved?.not(),
-                    likes = dataThread.threadDataVo.likes?.not(),
-                    prevLikes = dataThread.threadDataVo.likes,
-                    bindingAdapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
+                    isSave = dataThread.threadDataVo.saved?.not(),
+                    isLike = dataThread.threadDataVo.likes?.not(),
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED
                 )
             )
@@ -210,12 +209,12 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             ThreadActionView.Vote(
                 ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
-                    saved = dataThread.threadDataVo.saved,
-                    likes =
+                    isSave = dataThread.threadDataVo.saved,
+                    isLike =
                     if (dataThread.threadDataVo.likes == voteIsUp) null
                     else voteIsUp,
-                    prevLikes = dataThread.threadDataVo.likes,
-                    bindingAdapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
                     actionThreadVo = OptionAction.VOTE
                 )
             )

@@ -251,7 +251,7 @@ class SearchPostFragment : Fragment(),
      * The follow-thread branch is chosen by renderState.isFollowThread. discussionId is the part
      * of linkTitle after its first "_": "x_abc" gives "abc". With no "_", indexOf is -1, so the
      * whole title is kept. A null linkTitle yields a null id before either !! is reached.
-     * linkId drops every "t1_" from subredditId.
+     * followRedditId drops every "t1_" from subredditId.
      */
     private fun goToDiscussion(renderState: BaseUserState.GoToDiscussion) {
         if (renderState.isFollowThread) {
@@ -263,8 +263,8 @@ class SearchPostFragment : Fragment(),
                         renderState.dataVo?.linkTitle!!.length,
                     ),
                     dataVo = null,
-                    followRedditId = renderState.dataVo?.id,
-                    linkId = renderState.dataVo?.subredditId?.replace("t1_", ""),
+                    linkId = renderState.dataVo?.id,
+                    followRedditId = renderState.dataVo?.subredditId?.replace("t1_", ""),
                 ),
                 utilCallback = callbackToFragment(),
             )

@@ -93,6 +93,7 @@ class ComposeThreadActivityv2 :
             when (screenState) {
                 is ScreenState.Loading -> visibleLoading(true)
                 is ScreenState.Render -> processRenderState(screenState.renderState)
+                else -> {}
             }
         }
         viewModel.init(typeCreatePost)
@@ -323,7 +324,7 @@ class ComposeThreadActivityv2 :
         expandSearchThread?.fromView?.visibility = View.INVISIBLE
     }
 
-    override fun processRenderState(renderState: ComposePostState) {
+    override fun processRenderState(renderState: ComposePostState?) {
         when (renderState) {
             is ComposePostState.ConfigChipSelected -> setChipReddit(renderState.accountBo)
             is ComposePostState.ExpandSearchThread -> expandChip(renderState)
@@ -535,6 +536,7 @@ class ComposeThreadActivityv2 :
     private fun adapterGallery() = AdapterGallery { action ->
         when (action) {
             is ComposePostActionView.RemoveItem -> viewModel.removePosition(action.position)
+            else -> {}
         }
     }
 

@@ -62,6 +62,7 @@ class LoginActivity : AppCompatActivity(),
             when (val state = it) {
                 is ScreenState.Loading -> TODO()
                 is ScreenState.Render -> processRenderState(state.renderState)
+                else -> {}
             }
         }
     }
@@ -100,7 +101,7 @@ class LoginActivity : AppCompatActivity(),
         loginLoading.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun processRenderState(renderState: LoginState) {
+    override fun processRenderState(renderState: LoginState?) {
         when (renderState) {
             is LoginState.LoadLogin -> TODO()
             is LoginState.LoginIsSuccess -> {
@@ -111,6 +112,7 @@ class LoginActivity : AppCompatActivity(),
                 finish()
             }
             is LoginState.Failure -> showErrorDialog(renderState.failureVo)
+            null -> Unit
         }
     }
 

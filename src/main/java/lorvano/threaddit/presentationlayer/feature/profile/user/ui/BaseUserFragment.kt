@@ -278,8 +278,8 @@ class BaseUserFragment :
                     )
                 },
                 dataVo = null,
-                followRedditId = renderState.dataVo?.id,
-                linkId = renderState.dataVo?.subredditId?.replace("t1_", "")
+                linkId = renderState.dataVo?.id,
+                followRedditId = renderState.dataVo?.subredditId?.replace("t1_", "")
             ).run {
                 // The callback ignores every result, so nothing is refreshed on return.
                 openDiscussion(dataDiscussionThreadDataVo = this, utilCallback = callbackToFragment())
