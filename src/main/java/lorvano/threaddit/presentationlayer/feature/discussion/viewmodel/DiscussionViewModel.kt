@@ -7,6 +7,8 @@ import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.LoginData
 import lorvano.threaddit.domainlayer.domain.ReplyCommentRequestBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.ThreadDiscussionParamsBo
 import lorvano.threaddit.domainlayer.domain.ThreadParamsBo
@@ -76,7 +78,7 @@ class DiscussionViewModel :
     private val loginPreferences:
             UserPreferencesDomainLayerBridge<LoginData, Boolean> by inject(named("user_domain_bridge_tag"))
 
-    private val settingsBridge: AppSettingsDomainLayerBridge by inject(named("AppSettingsDomainLayerBridge"))
+    private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val threadBridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo> by inject(
         named("MainDomainLayerBridge")
     )
@@ -111,7 +113,7 @@ class DiscussionViewModel :
             typeDiscussion = typeFirstDiscussion.dataDiscussion.typeFirstDiscussion
             threadDiscussionBo = ThreadDiscussionParamsBo(
                 ThreadParamsBo(
-                    permalink = typeFirstDiscussion.dataDiscussion.discussionId
+                    idElement = typeFirstDiscussion.dataDiscussion.discussionId
                 ),
                 followRedditId = typeFirstDiscussion.dataDiscussion.followRedditId
             )
@@ -230,7 +232,7 @@ class DiscussionViewModel :
         setActionViewHolderVo(
             threadBo.first().dataBo?.children?.first()?.dataBo
         )
-        val vo = threadBo.first().dataBo?.children.parseToList(owner = true).first()
+        val vo = threadBo.first().dataBo?.children.parseToList(isDiscussion = true).first()
         // The header is added only to an empty list, so a refresh that kept the header does not
         // duplicate it.
         if (listData.isEmpty()) listData.add(vo)
@@ -253,7 +255,7 @@ class DiscussionViewModel :
         )
         // headerVo stays null when there is no header data; goToReply and editReply then report
         // FailureBo.Unknown.
-        headerVo = dataBo?.let { boToVo(it) }
+        headerVo = dataBo?.let { it.boToVo() }
     }
 
     private suspend fun handleDiscussionSuccess(threadBo: ThreadBo, isOnlyChildren: Boolean) {
@@ -261,7 +263,7 @@ class DiscussionViewModel :
             // Comments of a followed thread are filtered by the linkId held in dataThreadBo, if
             // one was set.
             threadBo.dataBo?.children?.let { dataBo ->
-                onlyThreadChildrenList(dataBo, threadDiscussionBo.dataThreadBo?.linkId)
+                dataBo.onlyThreadChildrenList(threadDiscussionBo.dataThreadBo?.linkId)
             } ?: listOf()
         } else {
             threadBo.dataBo?.children?.parseThreadCommentList()
@@ -312,12 +314,12 @@ class DiscussionViewModel :
 
     private fun handleRequestRedditProfileMoreRepliesSuccess(
         threadBo: ThreadBo,
-        moreChildrenId: String
+        moreChildrenId: String?
     ) {
         synchronized(_listData) {
             launch(Dispatchers.Default) {
                 val threadDiscussionCommentVo = threadBo.dataBo?.children?.let { dataBo ->
-                    partThreadChildList(dataBo, threadDiscussionBo.dataThreadBo?.linkId)
+                    dataBo.partThreadChildList(threadDiscussionBo.dataThreadBo?.linkId)
                 } ?: listOf()
                 //Add more reply follow parentId
                 addMoreRepliesInListData(
@@ -474,7 +476,7 @@ class DiscussionViewModel :
     fun removeReply(nameId: String?) {
         bridge.removeCommentDiscussion(
             this,
-            payload = ThreadDiscussionParamsBo(replyCommentRequestBo = ReplyCommentRequestBo(nameId, null)),
+            params = ThreadDiscussionParamsBo(replyCommentRequestBo = ReplyCommentRequestBo(nameId, null)),
         ) { response ->
             when (response) {
                 is Either.Right -> handleRequestRemoveReplySuccess(nameId)
@@ -486,7 +488,7 @@ class DiscussionViewModel :
     fun removeThread(nameId: String?) {
         threadBridge.removeThread(
             this,
-            payload = RequestThreadParamsBo(idName = nameId)
+            params = RequestThreadParamsBo(redditName = nameId)
         ) { response ->
             when (response) {
                 is Either.Right -> handleRequestRemoveThreadSuccess(response.value)
@@ -516,7 +518,7 @@ class DiscussionViewModel :
     fun updateVote(actionRequestVo: ActionViewHolderVo, fromHeader: Boolean) {
         bridge.vote(
             this@DiscussionViewModel,
-            payload = ThreadDiscussionParamsBo(
+            params = ThreadDiscussionParamsBo(
                 actionRequestBo = actionRequestVo.voToBo()
             )
         ) {
@@ -526,7 +528,7 @@ class DiscussionViewModel :
                     // actionViewHolderVo as it is.
                     if (fromHeader) {
                         actionViewHolderVo =
-                            actionViewHolderVo.copy(isVote = actionRequestVo.isLike)
+                            actionViewHolderVo.copy(isLike = actionRequestVo.isLike)
                     }
                     changeSuccess(actionRequestVo)
                 }
@@ -538,7 +540,7 @@ class DiscussionViewModel :
     fun discussionFavorite(actionRequestVo: ActionViewHolderVo, fromHeader: Boolean) {
         bridge.setSaveDiscussionThread(
             this@DiscussionViewModel,
-            payload = ThreadDiscussionParamsBo(
+            params = ThreadDiscussionParamsBo(
                 actionRequestBo = actionRequestVo.voToBo()
             )
         ) {
@@ -581,7 +583,7 @@ class DiscussionViewModel :
         // to its state before the action.
         val dataAux = when (actionRequestVo.actionThreadVo) {
             OptionAction.VOTE -> {
-                actionRequestVo.copy(isVote = actionRequestVo.original)
+                actionRequestVo.copy(isLike = actionRequestVo.original)
             }
             OptionAction.SAVED -> {
                 actionRequestVo.copy(isSave = actionRequestVo.original)
@@ -672,7 +674,7 @@ class DiscussionViewModel :
                     ?.toSortDetail(false, typeDiscussion.visibleGoTo, false)?.let {
                         // visibleGoTo of the discussion type also turns on the go-to button in the
                         // sort row.
-                        if (typeDiscussion.visibleGoTo) it.copy(visibleGoToButton = true) else it
+                        if (typeDiscussion.visibleGoTo) it.copy(visibleGoTo = true) else it
                     }
             }
             is Either.Left -> null
