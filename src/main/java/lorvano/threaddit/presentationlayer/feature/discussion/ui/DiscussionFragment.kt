@@ -46,7 +46,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
 
 import com.google.android.material.transition.MaterialElevationScale
@@ -125,6 +125,7 @@ class DiscussionFragment : Fragment(),
                 when (screenState) {
                     ScreenState.Loading -> visibleSwipeRefresh(true)
                     is ScreenState.Render -> processRenderState(screenState.renderState)
+                    else -> {}
                 }
             }
         }
@@ -133,6 +134,7 @@ class DiscussionFragment : Fragment(),
             when (it) {
                 // A FetchDataVo request from the main screen starts the reply flow.
                 ComposeToMainShareState.FetchDataVo -> viewModel.goToReply()
+                else -> {}
             }
         }
 
@@ -162,6 +164,8 @@ class DiscussionFragment : Fragment(),
                 is ThreadActionView.Reply -> viewModel.checkLoginReplyMessage(it.dataThread)
                 is ThreadActionView.RemoveReply -> viewModel.removeReply(it.name)
                 is ThreadActionView.EditReply -> viewModel.editReply(it.editReplyDiscussionVo)
+                is ThreadActionView.ShowAwards -> openDetailShowAwards(it.commentAllAwardingsVo)
+                else -> {}
             }
         }
 
@@ -189,15 +193,15 @@ class DiscussionFragment : Fragment(),
             "responseComment"
         ) { _, bundle ->
             viewModel.addMessageReply(
-                userCreateReply = (bundle.get("responseComment") as? List<ChildrenVo>)
+                listNewCommentsVo = (bundle.get("responseComment") as? List<ChildrenVo>)
                     ?: emptyList(),
-                idComment = bundle.getString("linkId") ?: "",
-                isEditMode = bundle.getBoolean("updateComment")
+                parentId = bundle.getString("linkId") ?: "",
+                isUpdate = bundle.getBoolean("updateComment")
             )
         }
     }
 
-    private fun openDetailShowAwards(commentAllAwardingsVo: List<CommentAllAwardingVo>) {
+    private fun openDetailShowAwards(commentAllAwardingsVo: List<CommentAllAwardingVo>?) {
         AwardsListDialogFragment.newInstance(commentAllAwardingsVo)
             .show(requireActivity().supportFragmentManager, "AwardsListDialogFragment")
     }
@@ -236,11 +240,11 @@ class DiscussionFragment : Fragment(),
         val parentId = discussionActionView.threadGoToThread.threadDataVo.parentId
         if (parentId != null) {
             val vo = DataDiscussionThreadDataVo(
-                typeDiscussion = TypeFirstDiscussion.FOLLOW_THREAD,
-                keySelection = args.dataDiscussion.discussionId,
+                typeFirstDiscussion = TypeFirstDiscussion.FOLLOW_THREAD,
+                discussionId = args.dataDiscussion.discussionId,
                 dataVo = args.dataDiscussion.dataVo,
-                id = parentId.replace("t1_", ""),
-                fullName = parentId
+                followRedditId = parentId.replace("t1_", ""),
+                linkId = parentId
             )
             // This opens a new instance of this same destination for the parent thread.
             val action = DiscussionFragmentDirections.actionDiscussionFragmentSelf(vo)
@@ -306,7 +310,7 @@ class DiscussionFragment : Fragment(),
         setFragmentResult("actionRequest", bundleOf("actionRequest" to voteSuccess))
     }
 
-    private fun failure(failureVo: FailureVo) {
+    private fun failure(failureVo: FailureVo?) {
         // ChangeAccount and ManyRequest are the only failures that reach the user; every failure
         // stops the spinner.
         if (failureVo == FailureVo.ChangeAccount) {
@@ -389,5 +393,5 @@ class DiscussionFragment : Fragment(),
         super.onDestroyView()
     }
 
-    private fun updateSort(sort: SortDetailVo) {}
+    private fun updateSort(sort: SortDetailVo?) {}
 }

@@ -275,6 +275,7 @@ internal class HomeFragment :
 
                 // Smooth scroll to the first item.
                 HomeShareViewModel.GoUpRv -> viewBinding.threadRv.betterSmoothScrollToPosition(0)
+                else -> {}
             }
         }
 
@@ -410,7 +411,7 @@ internal class HomeFragment :
 
         // toList() passes a new copy, so later changes to renderState.threadList do not alter what
         // the adapter was given.
-        adapter.submitList(renderState.threadList.toList())
+        adapter.submitList(renderState.threadList?.toList())
         // The 150 ms delayed post lets the new list be applied before the jump to the top.
         if (renderState.forceToTop) viewBinding.threadRv.postDelayed({ viewBinding.threadRv.scrollToPosition(0) }, 150)
     }
@@ -424,7 +425,7 @@ internal class HomeFragment :
         viewModel.updateSort()
     }
 
-    private fun showReportMotives(listRulesVo: List<RuleVo>, nameId: String) {
+    private fun showReportMotives(listRulesVo: List<RuleVo>?, nameId: String?) {
         reportMotivesDialog(layoutInflater, listRulesVo, nameId) {
             when (it) {
                 is DialogState.SendReport -> viewModel.putReport(it.reportVo)

@@ -125,7 +125,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
             refreshTypeColumn(screenSize)
             getThreads(true)
         } else { // if not empty then render listData
-            _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, isLastPage = false))
+            _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, forceToTop = false))
         }
     }
 
@@ -240,7 +240,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
 
     private fun sortRedditProfile(searchName: String?, settingsBo: SettingsBo, typeSubscription: TypeSubscription?) {
         val bo = RedditProfileParamsBo(
-            redditName = searchName,
+            userName = searchName,
         )
         profileBridge.fetchRedditProfile(this, bo) {
             when (it) {
@@ -266,7 +266,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                     if (_listData.size >= 2 && _listData[SORT_POSITION + 1] is ThreadViewType.ThreadSortThreadOverViewType) {
                         _listData[SORT_POSITION + 1] = vo1
                     } else _listData.add(SORT_POSITION + 1, vo1)
-                    _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, true, isLastPage = true))
+                    _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, true, forceToTop = true))
                 }
                 is Either.Left -> {
                 }
@@ -309,7 +309,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     private fun fetchSearchRedditThread() {
-        mainBridge.fetchSearchRedditThread(this, paramsBo.copy(name = homeAction.name)) {
+        mainBridge.fetchSearchRedditThread(this, paramsBo.copy(redditName = homeAction.name)) {
             when (it) {
                 is Either.Right -> {
                     responseThread(it.value)
@@ -348,9 +348,9 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                 list.add(15, ThreadDiscussionAds)
                 _listData.addAll(list)
             } else _listData.addAll(listParse)
-            // isLastPage depends on the total rows held, ads and header rows included, not on this
+            // forceToTop depends on the total rows held, ads and header rows included, not on this
             // page alone. With 22 rows it is true; with 40 it is false.
-            val state = HomeFragmentState.LoadThread(_listData, isLastPage = _listData.size <= 25)
+            val state = HomeFragmentState.LoadThread(_listData, forceToTop = _listData.size <= 25)
             _mainState.value = ScreenState.Render(state)
             isLoading = false
             // The cursor is stored only after the rows are appended, so the next getThreads
@@ -382,7 +382,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     fun vote(actionRequestVoVo: ActionViewHolderVo) {
-        val bo = ThreadDiscussionParamsBo(voteValue = actionRequestVoVo.voToBo())
+        val bo = ThreadDiscussionParamsBo(actionRequestBo = actionRequestVoVo.voToBo())
         val discussionBridge: DiscussionDomainLayerBridge<ThreadDiscussionParamsBo, ThreadBo> by inject(named("DiscussionDomainLayerBridge"))
         discussionBridge.vote(this, bo) {
             val nowActionViewHolderVo = when (it) {
@@ -403,7 +403,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         }
     }
 
-    fun changeVoteAndSave(actionViewHolderVo: ActionViewHolderVo){
+    fun changeVoteAndSave(actionViewHolderVo: ActionViewHolderVo?){
         _listData.changeStatusHolder(actionViewHolderVo) // call change status from helpers
         _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData))
     }
@@ -451,9 +451,9 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     // Function to make a request to save or remove a thread
     fun threadSaveRequest(actionViewHolderVo: ActionViewHolderVo) {
         val bo = RequestThreadParamsBo(
-            threadSaveRequestBo = ThreadSaveRequestBo(
-                name = actionViewHolderVo.name,
-                isSave = actionViewHolderVo.isSave,
+            requestFavoriteBo = ThreadSaveRequestBo(
+                id = actionViewHolderVo.name,
+                newSave = actionViewHolderVo.isSave,
             ),
         )
         bridge.favoriteThread(this, bo) {
@@ -498,16 +498,16 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     fun subscribeProfile(redditVo: RedditVo) {
         // Create a new profile parameters object based on the provided RedditVo object
         val bo = RedditProfileParamsBo(
-            redditName = null,
-            profileRedditVo = redditVo.voToBo(), // Convert the RedditVo to an internal representation
+            userName = null,
+            redditBo = redditVo.voToBo(), // Convert the RedditVo to an internal representation
         )
         // Check if the current type of subscription is USER
         if (this.redditVo?.typeSubscription == TypeSubscription.USER) {
             // If the subscription type is USER, handle it using the user subscription logic
             val bo1 = RequestUserDetailBo(
                 aboutBo = AboutBo( // Create a new AboutBo object with the provided RedditVo details
-                    name = redditVo.name, // Set the name
-                    subscribe = redditVo.isSubscribe, // Set the subscription status
+                    username = redditVo.name, // Set the name
+                    newFollow = redditVo.isSubscribe, // Set the subscription status
                 ),
             )
             userBridgeFollow(bo1) // Call the function to handle the user follow action
@@ -573,9 +573,9 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         this.firstViewHolderVisible = firstViewHolderVisible
     }
 
-    fun removeSelfThread(name: String, position: Int) {
+    fun removeSelfThread(name: String?, position: Int) {
         RequestThreadParamsBo(
-            name = name,
+            redditName = name,
         ).also { bo ->
             bridge.removeThread(this, bo) {
                 when (it) {
@@ -611,7 +611,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     }
 
     fun putReport(reportVo: ReportVo) {
-         bridge.putReport(this, RequestThreadParamsBo(reportBo = reportVo.voToBo())) {
+         bridge.putReport(this, RequestThreadParamsBo(reportVo = reportVo.voToBo())) {
              when(it) {
                  is Either.Right -> {
                      _mainState.value = ScreenState.Render(HomeFragmentState.ToastMessage(R.string.report_send))
@@ -628,7 +628,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         if (goToPosition != -1) {
             _listData.forEachIndexed { index, d ->
                 // Update the item at the specified index in place
-                _listData[index] = changeTypeValues(d, columnTypeView)
+                _listData[index] = d.changeTypeValues(columnTypeView)
             }
 
             // Render a snapshot of the updated list
@@ -639,7 +639,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     fun saveNoMessagePopUp() {
         // The in-memory flag is flipped, while the stored setting is always written as false.
         settingsBo = settingsBo.copy(showPopUpRv = settingsBo.showPopUpRv?.not()) // copy opposit of rv
-        settingsBridge.setPopUpRv(SettingsRequestBo(showPopUpRv = false))
+        settingsBridge.setPopUpRv(SettingsRequestBo(popUpRv = false))
     }
 
     override val domainLayerBridgeId: String

@@ -49,7 +49,7 @@ class CreateThreadDialogFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val foreground by lazy {
-            requireContext().foregroundShapeDrawable()
+            foregroundShapeDrawable(requireContext())
         }
 
         binding.root.background = foreground
@@ -67,7 +67,7 @@ class CreateThreadDialogFragment : BottomSheetDialogFragment() {
                         shareMainViewModel.callback(
                             ScreenState.Render(
                                 MainState.CreateThreadPost(
-                                    createPostType = callbackAdapter.action
+                                    action = callbackAdapter.action
                                 )
                             )
                         )

@@ -106,7 +106,7 @@ class MainActivityViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     fun changeViewTypeRow(viewType: ColumnTypeView) {
         // The enum constant's name is what gets stored, so renaming a ColumnTypeView constant
         // changes the persisted value.
-        appPreferencesBridge.setChangeViewTypeRow(SettingsRequestBo(typeViewRow = viewType.name))
+        appPreferencesBridge.setChangeViewTypeRow(SettingsRequestBo(rowType = viewType.name))
         _mainState.value = ScreenState.Render(MainState.UpdateTypeViewRow(viewType))
     }
 }

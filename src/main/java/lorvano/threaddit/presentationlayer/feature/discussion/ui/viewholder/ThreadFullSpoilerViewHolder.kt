@@ -135,10 +135,10 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
             ThreadActionView.ThreadSaveRequest(
                 ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
-                    actualState = dataThread.threadDataVo.saved,
-                    newState = dataThread.threadDataVo.likes,
-                    previousState = dataThread.threadDataVo.likes,
-                    position = bindingAdapterPosition,
+                    isSave = dataThread.threadDataVo.saved,
+                    isLike = dataThread.threadDataVo.likes,
+                    original = dataThread.threadDataVo.likes,
+                    adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED
                 )
             )
@@ -154,11 +154,11 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
     private fun applyVote() {
         viewBinding?.optionsThread?.let { optionsView ->
             optionsView.toolbarOptionsUpArrow.setDrawableColor(
-                actualState = dataThread.threadDataVo.likes,
+                state = dataThread.threadDataVo.likes,
                 typeColorState = TypeColorState.VOTE_UP
             )
             optionsView.toolbarOptionsDownArrow.setDrawableColor(
-                actualState = dataThread.threadDataVo.likes,
+                state = dataThread.threadDataVo.likes,
                 typeColorState = TypeColorState.VOTE_DOWN
             )
         }
@@ -176,10 +176,10 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
         val newUpvote = if (dataThread.threadDataVo.likes == voteIsUp) null else voteIsUp
         callback(ThreadActionView.Vote(ActionViewHolderVo(
             name = dataThread.threadDataVo.name,
-            actualState = dataThread.threadDataVo.saved,
-            newState = newUpvote,
-            previousState = dataThread.threadDataVo.likes,
-            position = bindingAdapterPosition,
+            isSave = dataThread.threadDataVo.saved,
+            isLike = newUpvote,
+            original = dataThread.threadDataVo.likes,
+            adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.VOTE
         )))
     }

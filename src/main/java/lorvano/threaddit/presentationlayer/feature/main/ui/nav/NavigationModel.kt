@@ -89,7 +89,7 @@ object NavigationModel: KoinComponent {
         }
 
         val redditBo: SettingsRequestBo = SettingsRequestBo(
-            sortThreadBo = SortThreadRequestBo(
+            sortThreadRequestBo = SortThreadRequestBo(
                 redditBo = navMenuItem.toRedditBo()
             )
         )
@@ -111,7 +111,7 @@ object NavigationModel: KoinComponent {
             }
         }
         val redditBo: SettingsRequestBo = SettingsRequestBo(
-            sortThreadBo = SortThreadRequestBo(
+            sortThreadRequestBo = SortThreadRequestBo(
                 redditBo = redditRedditSubscription.toRedditBo(true)
             )
         )
@@ -187,7 +187,7 @@ object NavigationModel: KoinComponent {
      */
     fun setVisiblePulse(){
         if(_visiblePulse == true) {
-            settingsBridge.setVisiblePulse(SettingsRequestBo(requiredLoginPulse = false))
+            settingsBridge.setVisiblePulse(SettingsRequestBo(visiblePulse = false))
         }
     }
 }
