@@ -579,7 +579,7 @@ class DiscussionViewModel :
     }
 
     private fun changeRequestFail(failureBo: FailureBo?, actionRequestVo: ActionViewHolderVo) {
-        // On failure, isVote or isSave is reset to the original value so the emitted item reverts
+        // On failure, isLike or isSave is reset to the original value so the emitted item reverts
         // to its state before the action.
         val dataAux = when (actionRequestVo.actionThreadVo) {
             OptionAction.VOTE -> {
