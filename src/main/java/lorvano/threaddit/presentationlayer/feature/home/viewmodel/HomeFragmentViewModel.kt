@@ -348,7 +348,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                 list.add(15, ThreadDiscussionAds)
                 _listData.addAll(list)
             } else _listData.addAll(listParse)
-            // isLastPage depends on the total rows held, ads and header rows included, not on this
+            // forceToTop depends on the total rows held, ads and header rows included, not on this
             // page alone. With 22 rows it is true; with 40 it is false.
             val state = HomeFragmentState.LoadThread(_listData, forceToTop = _listData.size <= 25)
             _mainState.value = ScreenState.Render(state)
