@@ -1,12 +1,12 @@
 package lorvano.threaddit.presentationlayer;
 
 /**
- * Has the same names and values as lorvano.threaddit.BR. The fields are assigned in a static
- * block, so they are not compile-time constants: other classes read them at run time instead of
- * inlining them, and they cannot be used as switch case labels.
+ * Has the same names and values as lorvano.threaddit.BR. Apart from _all, which switch case labels
+ * use, the fields are assigned in a static block, so they are not compile-time constants: other
+ * classes read them at run time instead of inlining them.
  */
 public class BR {
-  public static final int _all;
+  public static final int _all = 0;
 
   public static final int account;
 
@@ -75,7 +75,6 @@ public class BR {
   static {
     // These values must stay equal to the app-level BR and to InnerBrLookup, because setVariable
     // compares incoming ids against them.
-    _all = 0;
     account = 1;
     accountListener = 2;
     callback = 3;

@@ -2,7 +2,6 @@ package lorvano.threaddit.presentationlayer;
 
 import lorvano.threaddit.presentationlayer.databinding.AccountItemLayoutBindingImpl;
 import lorvano.threaddit.presentationlayer.databinding.ActivityComposeThreadBindingImpl;
-import lorvano.threaddit.presentationlayer.databinding.ActivityComposeThreadV2BindingImpl;
 import lorvano.threaddit.presentationlayer.databinding.ActivityLoginBindingImpl;
 import lorvano.threaddit.presentationlayer.databinding.ActivityMainBindingImpl;
 import lorvano.threaddit.presentationlayer.databinding.ComposeImageAddItemBindingImpl;
@@ -292,7 +291,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // with the same name. Telling those variants apart is left to the tag checks.
     INTERNAL_LAYOUT_ID_LOOKUP.put(lorvano.threaddit.presentationlayer.R.layout.account_item_layout, LAYOUT_ACCOUNTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lorvano.threaddit.presentationlayer.R.layout.activity_compose_thread, LAYOUT_ACTIVITYCOMPOSETHREAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(lorvano.threaddit.presentationlayer.R.layout.activity_compose_thread_v2, LAYOUT_ACTIVITYCOMPOSETHREADV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lorvano.threaddit.presentationlayer.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lorvano.threaddit.presentationlayer.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(lorvano.threaddit.presentationlayer.R.layout.compose_image_add_item, LAYOUT_COMPOSEIMAGEADDITEM);
@@ -415,12 +413,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityComposeThreadBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_compose_thread is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCOMPOSETHREADV2: {
-          if ("layout/activity_compose_thread_v2_0".equals(tag)) {
-            return new ActivityComposeThreadV2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_compose_thread_v2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
@@ -1052,7 +1044,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/account_item_layout_0", lorvano.threaddit.presentationlayer.R.layout.account_item_layout);
       sKeys.put("layout/activity_compose_thread_0", lorvano.threaddit.presentationlayer.R.layout.activity_compose_thread);
-      sKeys.put("layout/activity_compose_thread_v2_0", lorvano.threaddit.presentationlayer.R.layout.activity_compose_thread_v2);
       sKeys.put("layout/activity_login_0", lorvano.threaddit.presentationlayer.R.layout.activity_login);
       sKeys.put("layout/activity_main_0", lorvano.threaddit.presentationlayer.R.layout.activity_main);
       sKeys.put("layout/compose_image_add_item_0", lorvano.threaddit.presentationlayer.R.layout.compose_image_add_item);

@@ -219,7 +219,7 @@ public class ItemHeaderThreadBindingImpl extends ItemHeaderThreadBinding impleme
         if ((dirtyFlags & 0x6L) != 0) {
 
             lorvano.threaddit.presentationlayer.util.BindingAdapterKt.inflateAward(this.awardCardView, threadHeaderCommentAllAwardingsVo, threadHeaderTypePost);
-            lorvano.threaddit.presentationlayer.util.BindingAdapterKt.bindGlideSrcWeb(this.mboundView1, threadHeaderSrDetailVoIcon, (lorvano.threaddit.presentationlayer.domain.VariateVo)null, true, true, false, threadHeaderSrDetailVoDisplayName, threadHeaderSrDetailVoProfileColor, (java.lang.Integer)null, (java.lang.Boolean)null, (java.lang.Boolean)null, true, (java.lang.Boolean)null, (android.widget.ProgressBar)null, (java.util.List<java.lang.String>)null, (lorvano.threaddit.presentationlayer.domain.AppConfigVo)null, (java.lang.Boolean)null);
+            lorvano.threaddit.presentationlayer.util.BindingAdapterKt.bindGlideSrcWeb(this.mboundView1, threadHeaderSrDetailVoIcon, (lorvano.threaddit.presentationlayer.domain.VariateVo)null, true, true, false, threadHeaderSrDetailVoDisplayName, threadHeaderSrDetailVoProfileColor, (java.lang.Integer)null, (java.lang.Boolean)null, (java.lang.Boolean)null, true, (java.lang.Boolean)null, (android.widget.ProgressBar)null, (java.util.List<lorvano.threaddit.presentationlayer.domain.ImageVo>)null, (lorvano.threaddit.presentationlayer.domain.AppConfigVo)null, (java.lang.Boolean)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, threadHeaderSrDetailVoDisplayNamePrefixed);
             // A null ups count unboxes to 0, while the comment count is passed boxed and may be
             // null.
