@@ -377,7 +377,7 @@ private fun mediaToPreviewBo(media: LinkedTreeMap<String, Objects>?): HashMap<St
  * Gallery items are collected into arrayItems as a side effect, in the key order of the metadata
  * map. Entries that are not maps are skipped. Every item gets the post's over18 value.
  */
-private fun mediaToGalleryBo(over18: Boolean?, media: LinkedTreeMap<String, String>?): List<ImageGalleryBo> {
+private fun mediaToGalleryBo(over18: Boolean?, media: LinkedTreeMap<String, *>?): List<ImageGalleryBo> {
     val arrayItems: ArrayList<ImageGalleryBo> = arrayListOf()
     // Any non-map value under "s" simply gives a null result. Image items are added in the
     // branches below.
