@@ -1,10 +1,17 @@
 package lorvano.threaddit.jobs
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import lorvano.threaddit.AppTest
 import lorvano.threaddit.presentationlayer.R
+import lorvano.threaddit.presentationlayer.domain.DataDiscussionThreadDataVo
+import lorvano.threaddit.presentationlayer.domain.TypeFirstDiscussion
+import lorvano.threaddit.presentationlayer.util.toDiscussion
 import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,4 +90,34 @@ class DiscussionJobsTest : AppTest() {
         val texts = discussionTexts()
         assertTrue(texts.toString(), "Which a server does all the time." in texts && "Fair point." in texts && "Thanks." in texts)
     }
+
+    @Test
+    fun commentInContextGoesToTheFullDiscussion() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+        home.toDiscussion(false, DataDiscussionThreadDataVo(TypeFirstDiscussion.FOLLOW_COMMENT_THREAD, "t1k01", null, followRedditId = "c05"))
+        idle()
+        val inContext = discussionTexts()
+        assertTrue(inContext.toString(), "Why, though?" in inContext && "Try the JDK HttpServer first." !in inContext)
+        activity.findViewById<RecyclerView>(R.id.discussion_rv).scrollToPosition(1)
+        idle(1)
+        activity.findViewById<View>(R.id.goToReddit).performClick()
+        idle()
+        val texts = discussionTexts()
+        assertTrue(texts.toString(), "Try the JDK HttpServer first." in texts && "Go to full discussion" !in texts)
+    }
+
+    @Test
+    fun subredditLinkInAPostOpensTheSubredditInTheApp() {
+        openDiscussion("How do I read a JSON file in a test?")
+        val body = activity.findViewById<RecyclerView>(R.id.discussion_rv).findViewHolderForAdapterPosition(0)!!.itemView
+        val text = allViews(body).filterIsInstance<TextView>().first { "r/kotlin wiki" in it.text.toString() }
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+        idle()
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.trim() == "News and discussion about the Kotlin language." })
+    }
+
+    private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 }

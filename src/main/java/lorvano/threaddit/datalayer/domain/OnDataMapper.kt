@@ -754,10 +754,10 @@ private fun List<RichtextDto>?.dtoListToBoList(): List<RichTextBo>? =
  */
 fun String.modifyMarkdown(): String = this
     .replace("((?<=[\\s])|^)/[rRuU]/[\\w-]+/{0,1}".toRegex()) { matchResult ->
-        "[${matchResult.value}](https://www.reddit.com${matchResult.value})"
+        "[${matchResult.value}](${matchResult.value})"
     }
     .replace("((?<=[\\s])|^)[rRuU]/[\\w-]+/{0,1}".toRegex()) { matchResult ->
-        "[${matchResult.value}](https://www.reddit.com/${matchResult.value})"
+        "[${matchResult.value}](/${matchResult.value})"
     }
     .replace("\\^{2,}".toRegex()) { matchResult ->
         "^"

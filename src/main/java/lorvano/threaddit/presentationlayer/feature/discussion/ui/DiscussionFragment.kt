@@ -165,6 +165,8 @@ class DiscussionFragment : Fragment(),
                 is ThreadActionView.RemoveReply -> viewModel.removeReply(it.name)
                 is ThreadActionView.EditReply -> viewModel.editReply(it.editReplyDiscussionVo)
                 is ThreadActionView.ShowAwards -> openDetailShowAwards(it.commentAllAwardingsVo)
+                // The sort row's "go to full discussion" sends no name; an author tap sends one.
+                is ThreadActionView.ProfileItemTapped -> if (it.username == null) viewModel.showFullDiscussion()
                 else -> {}
             }
         }
