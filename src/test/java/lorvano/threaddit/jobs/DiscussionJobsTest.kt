@@ -1,5 +1,6 @@
 package lorvano.threaddit.jobs
 
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -11,112 +12,111 @@ import lorvano.threaddit.AppTest
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.domain.DataDiscussionThreadDataVo
 import lorvano.threaddit.presentationlayer.domain.TypeFirstDiscussion
-import lorvano.threaddit.presentationlayer.util.toDiscussion
 import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
+import lorvano.threaddit.presentationlayer.util.toDiscussion
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
+/** J7-J10 and J35: the discussion screen as reached from the feed, against the stand-in. */
 class DiscussionJobsTest : AppTest() {
     private lateinit var activity: MainActivity
+    private val coroutines = "Coroutines or threads for a small HTTP server?"
+
+    private fun start() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Turns the main looper until [check] holds on [texts] (or gives up), then asserts it. */
+    private fun awaitShown(texts: () -> List<String> = ::discussionTexts, check: (List<String>) -> Boolean) {
+        var shown = emptyList<String>()
+        for (i in 0 until 80) {
+            shown = try { texts() } catch (e: RuntimeException) { emptyList() }
+            if (check(shown)) break
+            idle(1)
+        }
+        assertTrue(shown.toString(), check(shown))
+    }
 
     /** Starts the app and taps the comment button of the feed card titled [title]. */
     private fun openDiscussion(title: String) {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val feed = activity.findViewById<RecyclerView>(R.id.threadRv)
-        val card = (0 until feed.adapter!!.itemCount).firstNotNullOf { i ->
-            feed.scrollToPosition(i)
-            idle(2)
-            feed.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { title in shownTexts(it) }
-        }
-        card.findViewById<View>(R.id.toolbar_options_comment).performClick()
-        idle()
+        start()
+        awaitShown({ rows(activity.findViewById(R.id.threadRv)).flatMap { shownTexts(it) }.toList() }) { title in it }
+        rows(activity.findViewById(R.id.threadRv)).first { title in shownTexts(it) }
+            .findViewById<View>(R.id.toolbar_options_comment).performClick()
     }
 
-    /** The texts of every row of the discussion list, scrolling through it. */
-    private fun discussionTexts(): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.discussion_rv)
-        return (0 until list.adapter!!.itemCount).flatMap { i ->
-            list.scrollToPosition(i)
-            idle(1)
-            list.findViewHolderForAdapterPosition(i)?.let { shownTexts(it.itemView) }.orEmpty().map { it.trim() }
-        }
+    /** Every row of [list], each laid out in turn by scrolling to it (use each before taking the next). */
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).asSequence().mapNotNull { i ->
+        list.scrollToPosition(i)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(i)?.itemView
     }
 
-    /** Taps the discussion row that shows [text]. */
-    private fun tapRow(text: String) {
-        val list = activity.findViewById<RecyclerView>(R.id.discussion_rv)
-        (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
-            list.scrollToPosition(i)
-            idle(1)
-            list.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { row -> shownTexts(row).any { it.trim() == text } }
-        }.performClick()
-        idle()
+    private fun discussionTexts() = rows(activity.findViewById(R.id.discussion_rv)).flatMap { shownTexts(it) }.map { it.trim() }.toList()
+
+    private fun tapRow(text: String) =
+        rows(activity.findViewById(R.id.discussion_rv)).first { row -> shownTexts(row).any { it.trim() == text } }.performClick()
+
+    private fun tapInSortRow(id: Int) {
+        activity.findViewById<RecyclerView>(R.id.discussion_rv).scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(id).performClick()
     }
 
     @Test
     fun openingAPostShowsItsCommentsFromTheServer() {
-        openDiscussion("Coroutines or threads for a small HTTP server?")
-        val texts = discussionTexts()
-        assertTrue(texts.toString(), "Coroutines, without a doubt." in texts && "Why, though?" in texts)
+        openDiscussion(coroutines)
+        awaitShown { "Coroutines, without a doubt." in it && "Why, though?" in it }
     }
 
     @Test
     fun choosingACommentSortReloadsTheCommentsInThatOrder() {
-        openDiscussion("Coroutines or threads for a small HTTP server?")
-        activity.findViewById<View>(R.id.chipNameSort).performClick()
-        idle(5)
+        openDiscussion(coroutines)
+        awaitShown { "Comments by Best" in it }
+        tapInSortRow(R.id.chipNameSort)
+        idle(3)
         val sheet = activity.supportFragmentManager.findFragmentByTag("ItemSortListDialogFragment") as DialogFragment
         val options = sheet.requireView().findViewById<RecyclerView>(R.id.list_sort)
         (0 until options.childCount).map { options.getChildAt(it) }.first { "New" in shownTexts(it) }.performClick()
-        idle()
-        val texts = discussionTexts()
-        assertTrue(texts.toString(), "Comments by New" in texts && texts.indexOf("Last one.") in 0 until texts.indexOf("Late to the thread."))
+        awaitShown { "Comments by New" in it && it.indexOf("Last one.") in 0 until it.indexOf("Late to the thread.") }
     }
 
     @Test
     fun moreRepliesRowLoadsTheRestInItsPlace() {
-        openDiscussion("Coroutines or threads for a small HTTP server?")
+        openDiscussion(coroutines)
+        awaitShown { "9 more replies" in it }
         tapRow("9 more replies")
-        val texts = discussionTexts()
-        assertTrue(texts.toString(), "Threads are fine for a small server." in texts && "9 more replies" !in texts)
+        awaitShown { "Threads are fine for a small server." in it && "9 more replies" !in it }
     }
 
     @Test
     fun continueThisThreadOpensTheDeeperReplies() {
-        openDiscussion("Coroutines or threads for a small HTTP server?")
+        openDiscussion(coroutines)
+        awaitShown { "Continue this thread" in it }
         tapRow("Continue this thread")
-        val texts = discussionTexts()
-        assertTrue(texts.toString(), "Which a server does all the time." in texts && "Fair point." in texts && "Thanks." in texts)
+        awaitShown { "Which a server does all the time." in it && "Fair point." in it && "Thanks." in it }
     }
 
     @Test
     fun commentInContextGoesToTheFullDiscussion() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        start()
         val home = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
         home.toDiscussion(false, DataDiscussionThreadDataVo(TypeFirstDiscussion.FOLLOW_COMMENT_THREAD, "t1k01", null, followRedditId = "c05"))
-        idle()
-        val inContext = discussionTexts()
-        assertTrue(inContext.toString(), "Why, though?" in inContext && "Try the JDK HttpServer first." !in inContext)
-        activity.findViewById<RecyclerView>(R.id.discussion_rv).scrollToPosition(1)
-        idle(1)
-        activity.findViewById<View>(R.id.goToReddit).performClick()
-        idle()
-        val texts = discussionTexts()
-        assertTrue(texts.toString(), "Try the JDK HttpServer first." in texts && "Go to full discussion" !in texts)
+        awaitShown { "Why, though?" in it && "Go to full discussion" in it && "Try the JDK HttpServer first." !in it }
+        tapInSortRow(R.id.goToReddit)
+        awaitShown { "Try the JDK HttpServer first." in it && "Go to full discussion" !in it }
     }
 
     @Test
     fun subredditLinkInAPostOpensTheSubredditInTheApp() {
         openDiscussion("How do I read a JSON file in a test?")
-        val body = activity.findViewById<RecyclerView>(R.id.discussion_rv).findViewHolderForAdapterPosition(0)!!.itemView
-        val text = allViews(body).filterIsInstance<TextView>().first { "r/kotlin wiki" in it.text.toString() }
+        awaitShown { it.any { t -> "r/kotlin wiki" in t } }
+        val header = activity.findViewById<RecyclerView>(R.id.discussion_rv).findViewHolderForAdapterPosition(0)!!.itemView
+        val text = allViews(header).filterIsInstance<TextView>().first { "r/kotlin wiki" in it.text.toString() }
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
-        idle()
-        val texts = shownTexts(activity.window.decorView)
-        assertTrue(texts.toString(), texts.any { it.trim() == "News and discussion about the Kotlin language." })
+        awaitShown({ shownTexts(activity.window.decorView).map { it.trim() } }) { "News and discussion about the Kotlin language." in it }
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
