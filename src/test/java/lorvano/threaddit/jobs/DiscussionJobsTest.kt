@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** J7-J10 and J35: the discussion screen as reached from the feed, against the stand-in. */
 class DiscussionJobsTest : AppTest() {
@@ -69,6 +70,16 @@ class DiscussionJobsTest : AppTest() {
     fun openingAPostShowsItsCommentsFromTheServer() {
         openDiscussion(coroutines)
         awaitShown { "Coroutines, without a doubt." in it && "Why, though?" in it }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun inLandscapeThePostAndItsCommentsAreTwoLists() {
+        openDiscussion(coroutines)
+        awaitShown { "Coroutines, without a doubt." in it && coroutines !in it }
+        awaitShown({ rows(activity.findViewById(R.id.header_discussion_rv)).flatMap { shownTexts(it) }.map { it.trim() }.toList() }) {
+            coroutines in it && "Comments by Best" in it
+        }
     }
 
     @Test
