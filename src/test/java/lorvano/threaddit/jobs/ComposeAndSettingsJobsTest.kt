@@ -6,8 +6,14 @@ import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.DialogFragment
+import java.time.Duration
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.button.MaterialButtonToggleGroup
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
@@ -15,7 +21,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.android.material.bottomappbar.BottomAppBar
 import lorvano.threaddit.AppTest
+import lorvano.threaddit.datalayer.DataLayerContract
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.domain.NewPostVo
 import lorvano.threaddit.presentationlayer.domain.TypeCreatePost
@@ -71,15 +81,20 @@ class ComposeAndSettingsJobsTest : AppTest() {
     }
 
     /** Picks [name] from the recipient card's list after typing [search] into it. */
-    private fun ComposeThreadActivity.choose(search: String?, name: String) {
+    private fun ComposeThreadActivity.choose(search: String?, name: String): List<String> {
         findViewById<View>(R.id.chip_reddit).performClick()
         idle(5)
         println("CARD " + shownTexts(findViewById(R.id.rv_compose_thread)))
-        search?.let { findViewById<EditText>(R.id.edit_search_reddit).setText(it); idle(10) }
+        search?.let {
+            findViewById<EditText>(R.id.edit_search_reddit).setText(it)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            idle(10)
+        }
         val card = findViewById<RecyclerView>(R.id.rv_compose_thread)
-        println("CARD2 " + shownTexts(card))
+        val shown = shownTexts(card)
         rows(card).first { name in shownTexts(it) }.performClick()
         idle(5)
+        return shown
     }
 
     /** Answers the app's pick with [uris] (a picture file each). */
@@ -115,13 +130,37 @@ class ComposeAndSettingsJobsTest : AppTest() {
     }
 
     @Test
-    fun composeTextPost() {
+    fun composeTextPostFromTheFeedOpensIt() {
+        ShadowLog.stream = System.out
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.fab).performClick()
+        idle(5)
+        val sheet = main.supportFragmentManager.findFragmentByTag("ChooseNewThreadDialog") as DialogFragment
+        rows(sheet.dialog!!.window!!.decorView).first { "Text" in shownTexts(it) }.performClick()
+        idle(5)
+        val started = shadowOf(main).nextStartedActivityForResult
+        val compose = Robolectric.buildActivity(ComposeThreadActivity::class.java, started.intent).setup().get()
+        idle(10)
+        compose.findViewById<EditText>(R.id.composeBodyTextView).setText("Hello body")
+        val post = compose.send("Hello title")!!
+        assertEquals("Hello body", server(post.id!!)["selftext"].asString)
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(compose).resultIntent)
+        idle()
+        println("MAIN " + shownTexts(main.window.decorView))
+        assertTrue("Hello title" in shownTexts(main.window.decorView))
+    }
+
+    @Test
+    fun composeErrorFromTheServerIsShown() {
         val activity = compose(TypeCreatePost.ONLY_TEXT)
-        activity.findViewById<EditText>(R.id.composeBodyTextView).setText("Hello body")
-        val post = activity.send("Hello title")!!
-        val onServer = server(post.id!!)
-        assertEquals("Hello body", onServer["selftext"].asString)
-        assertEquals("u_sample_user", onServer["subreddit"].asString)
+        activity.choose(null, "u_alice")
+        activity.findViewById<EditText>(R.id.title_outlined_edit_text).setText("Not mine")
+        activity.findViewById<View>(R.id.send_icon).performClick()
+        idle(20)
+        assertTrue(dialogTexts().toString(), dialogTexts().any { "you aren't allowed to post there." in it })
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 
     @Test
@@ -170,8 +209,7 @@ class ComposeAndSettingsJobsTest : AppTest() {
     @Test
     fun chooseCommunityBySearch() {
         val activity = compose(TypeCreatePost.ONLY_TEXT)
-        activity.choose("pic", "pics")
-        println("CHIP " + shownTexts(activity.findViewById(R.id.recipient_chip_group)))
+        assertEquals(listOf("pics"), activity.choose("pic", "pics"))
         val post = activity.send("To pics")!!
         assertEquals("pics", server(post.id!!)["subreddit"].asString)
     }
@@ -192,31 +230,29 @@ class ComposeAndSettingsJobsTest : AppTest() {
         activity.choose(null, "kotlin")
         activity.findViewById<View>(R.id.flair_icon).performClick()
         idle(10)
-        val dialog = ShadowDialog.getLatestDialog()
-        println("FLAIRS " + dialogTexts())
-        rows(dialog.window!!.decorView).forEach { println("ROW " + shownTexts(it)) }
-        val post = activity.send("With flair")!!
-        println(server(post.id!!))
+        val flairs = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.container)
+        (0 until flairs.childCount).map { flairs.getChildAt(it) }.first { "Discussion" in shownTexts(it) }.performClick()
+        idle(2)
+        assertEquals("Discussion", activity.findViewById<TextView>(R.id.flair_icon).text.toString())
+        assertEquals(R.id.flair_icon, activity.findViewById<MaterialButtonToggleGroup>(R.id.toggleGroup).checkedButtonIds.single())
     }
 
     @Test
     fun settingsChangeLayoutAndNsfw() {
-        ShadowLog.stream = System.out
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<com.google.android.material.bottomappbar.BottomAppBar>(R.id.bottom_app_bar).menu.performIdentifierAction(R.id.menu_settings, 0)
+        main.findViewById<BottomAppBar>(R.id.bottom_app_bar).menu.performIdentifierAction(R.id.menu_settings, 0)
         idle(5)
         val started = shadowOf(main).nextStartedActivityForResult
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, started.intent).setup().get()
-        val fragment = settings.supportFragmentManager.fragments.first() as PreferenceFragmentCompat
-        println("SETTINGS " + shownTexts(settings.window.decorView))
-        fragment.findPreference<SwitchPreferenceCompat>("show_nsfw")!!.performClick()
-        fragment.findPreference<ListPreference>("row_type_login")!!.value = "DOUBLE_CARD"
-        println("RESULT " + shadowOf(settings).resultCode)
+        val screen = settings.supportFragmentManager.fragments.first() as PreferenceFragmentCompat
+        screen.findPreference<SwitchPreferenceCompat>("show_nsfw")!!.performClick()
+        screen.findPreference<ListPreference>("row_type_login")!!.value = "DOUBLE_CARD"
         shadowOf(main).receiveResult(started.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         idle(10)
-        val rv = rows(main.window.decorView).map { it.parent }.filterIsInstance<RecyclerView>().first()
-        println("LM " + rv.layoutManager)
-        assertEquals(2, (rv.layoutManager as StaggeredGridLayoutManager).spanCount)
+        val feed = rows(main.window.decorView).map { it.parent }.filterIsInstance<RecyclerView>().first()
+        assertEquals(2, (feed.layoutManager as StaggeredGridLayoutManager).spanCount)
+        val config = GlobalContext.get().get<DataLayerContract.SettingsPreferencesDataSource>(named("appPreferencesDataSource")).fetchAppConfig()
+        assertEquals(true, config.nsfwConfigBo.nsfwFilter)
     }
 }
