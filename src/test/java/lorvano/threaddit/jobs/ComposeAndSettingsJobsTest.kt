@@ -1,7 +1,6 @@
 package lorvano.threaddit.jobs
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
@@ -14,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.textfield.TextInputLayout
 import androidx.preference.ListPreference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
@@ -41,7 +41,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -56,7 +55,6 @@ class ComposeAndSettingsJobsTest : AppTest() {
     }
 
     private fun compose(type: TypeCreatePost): ComposeThreadActivity {
-        ShadowLog.stream = System.out
         signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), ComposeThreadActivity::class.java).putExtra(TYPE_THREAD_COMPOSE, type)
         return Robolectric.buildActivity(ComposeThreadActivity::class.java, intent).setup().get().also { idle(10) }
@@ -66,8 +64,6 @@ class ComposeAndSettingsJobsTest : AppTest() {
         findViewById<EditText>(R.id.title_outlined_edit_text).setText(title)
         findViewById<View>(R.id.send_icon).performClick()
         idle(40)
-        println("SHOWN " + shownTexts(window.decorView))
-        ShadowDialog.getLatestDialog()?.let { println("DIALOG " + shownTexts(it.window!!.decorView)) }
         assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
         return shadowOf(this).resultIntent.getParcelableExtra("args_post_complete")
     }
@@ -76,7 +72,7 @@ class ComposeAndSettingsJobsTest : AppTest() {
 
     private fun rows(view: View): List<View> = when (view) {
         is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -84,7 +80,6 @@ class ComposeAndSettingsJobsTest : AppTest() {
     private fun ComposeThreadActivity.choose(search: String?, name: String): List<String> {
         findViewById<View>(R.id.chip_reddit).performClick()
         idle(5)
-        println("CARD " + shownTexts(findViewById(R.id.rv_compose_thread)))
         search?.let {
             findViewById<EditText>(R.id.edit_search_reddit).setText(it)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -97,7 +92,7 @@ class ComposeAndSettingsJobsTest : AppTest() {
         return shown
     }
 
-    /** Answers the app's pick with [uris] (a picture file each). */
+    /** Answers the app's media pick with [uris]. */
     private fun Activity.pick(vararg uris: Uri) {
         val started = shadowOf(this).nextStartedActivityForResult
         val data = Intent().apply {
@@ -131,7 +126,6 @@ class ComposeAndSettingsJobsTest : AppTest() {
 
     @Test
     fun composeTextPostFromTheFeedOpensIt() {
-        ShadowLog.stream = System.out
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -148,7 +142,6 @@ class ComposeAndSettingsJobsTest : AppTest() {
         assertEquals("Hello body", server(post.id!!)["selftext"].asString)
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(compose).resultIntent)
         idle()
-        println("MAIN " + shownTexts(main.window.decorView))
         assertTrue("Hello title" in shownTexts(main.window.decorView))
     }
 
@@ -164,35 +157,30 @@ class ComposeAndSettingsJobsTest : AppTest() {
     }
 
     @Test
-    fun composeLinkPost() {
+    fun composeLinkPostOnlyWithAValidUrl() {
         val activity = compose(TypeCreatePost.LINK)
-        activity.findViewById<EditText>(R.id.outlined_link_edit_text).setText("https://kotlinlang.org/")
+        val link = activity.findViewById<EditText>(R.id.outlined_link_edit_text).apply { setText("not a link") }
+        activity.findViewById<EditText>(R.id.title_outlined_edit_text).setText("A link")
+        activity.findViewById<View>(R.id.send_icon).performClick()
+        idle(5)
+        assertEquals(activity.getString(R.string.url_no_valid), activity.findViewById<TextInputLayout>(R.id.outlinedLinkInputLayout).error)
+        link.setText("https://kotlinlang.org/")
         val post = activity.send("A link")!!
         assertEquals("https://kotlinlang.org/", server(post.id!!)["url"].asString)
     }
 
     @Test
-    fun composeGalleryPost() {
-        val activity = compose(TypeCreatePost.IMAGE)
-        val gallery = activity.findViewById<RecyclerView>(R.id.galleryRecyclerview)
-        gallery.getChildAt(0).performClick()
-        activity.pick(picture("a.png"), picture("b.png"))
-        println("GALLERY " + gallery.adapter?.itemCount)
-        val post = activity.send("Two pictures")!!
-        val onServer = server(post.id!!)
-        println(onServer)
-        assertEquals(2, onServer["gallery_data"].asJsonObject["items"].asJsonArray.size())
-    }
-
-    @Test
-    fun composeImagePost() {
-        val activity = compose(TypeCreatePost.IMAGE)
-        activity.findViewById<RecyclerView>(R.id.galleryRecyclerview).getChildAt(0).performClick()
-        activity.pick(picture("a.png"))
-        val post = activity.send("One picture")!!
-        val onServer = server(post.id!!)
-        println(onServer)
-        assertEquals("image", onServer["post_hint"].asString)
+    fun composeImagePostAndGalleryPost() {
+        fun post(title: String, vararg pictures: String): JsonObject {
+            val activity = compose(TypeCreatePost.IMAGE)
+            activity.findViewById<RecyclerView>(R.id.galleryRecyclerview).getChildAt(0).performClick()
+            activity.pick(*pictures.map { picture(it) }.toTypedArray())
+            return server(activity.send(title)!!.id!!)
+        }
+        assertEquals("image", post("One picture", "a.png")["post_hint"].asString)
+        val gallery = post("Two pictures", "b.png", "c.png")
+        assertEquals(2, gallery["gallery_data"].asJsonObject["items"].asJsonArray.size())
+        assertEquals(2, gallery["media_metadata"].asJsonObject.size())
     }
 
     @Test
@@ -200,10 +188,9 @@ class ComposeAndSettingsJobsTest : AppTest() {
         val activity = compose(TypeCreatePost.RICH_VIDEO)
         activity.findViewById<View>(R.id.load_video_button).performClick()
         activity.pick(file("clip.mp4"))
-        val post = activity.send("A clip")!!
-        val onServer = server(post.id!!)
-        println(onServer)
+        val onServer = server(activity.send("A clip")!!.id!!)
         assertEquals(true, onServer["is_video"].asBoolean)
+        assertTrue(onServer["preview"].toString(), onServer["preview"].toString().contains("/media/"))
     }
 
     @Test
@@ -220,7 +207,6 @@ class ComposeAndSettingsJobsTest : AppTest() {
         activity.choose(null, "kotlin")
         activity.findViewById<View>(R.id.compose_post_rules_btn).performClick()
         idle(10)
-        println("RULES " + dialogTexts())
         assertTrue(dialogTexts().toString(), "Stay on topic" in dialogTexts())
     }
 
