@@ -48,10 +48,13 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 class ComposeAndSettingsJobsTest : AppTest() {
+    private fun idleUntil(done: () -> Boolean) = repeat(60) { if (!done()) idle(1) }
+
     private fun signIn() = LoginViewModelActivity().run {
-        screenState.observeForever { }
+        var state: Any? = null
+        screenState.observeForever { state = it }
         confirmToken("any-code")
-        idle(20)
+        idleUntil { state != null }
     }
 
     private fun compose(type: TypeCreatePost): ComposeThreadActivity {
@@ -63,7 +66,7 @@ class ComposeAndSettingsJobsTest : AppTest() {
     private fun ComposeThreadActivity.send(title: String): NewPostVo? {
         findViewById<EditText>(R.id.title_outlined_edit_text).setText(title)
         findViewById<View>(R.id.send_icon).performClick()
-        idle(40)
+        idleUntil { isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
         return shadowOf(this).resultIntent.getParcelableExtra("args_post_complete")
     }
