@@ -4,8 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import java.lang.reflect.Field
-import java.lang.reflect.Modifier
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -21,31 +19,34 @@ abstract class AppTest {
 
     @Before
     fun startStandIn() {
+        lookups
         System.setProperty("threaddit.api.url", standIn.start())
-        koinLazies.size
     }
 
     @After
     fun stopStandIn() {
         standIn.stop()
         stopKoin()
-        koinLazies.forEach { (lazy, init) -> lazyInit.set(lazy, init); lazyValue.set(lazy, lazyValue.get(lazy { })) }
+        freshObjects()
+    }
+
+    /** The app's `object` bridges keep the Koin beans of the first app they meet: the next app's test gets them unresolved. */
+    private fun freshObjects() = lookups.forEach { (lazy, lookup) ->
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, lookup)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
     }
 
     private companion object {
-        val lazyInit: Field = Class.forName("kotlin.SynchronizedLazyImpl").getDeclaredField("initializer").apply { isAccessible = true }
-        val lazyValue: Field = Class.forName("kotlin.SynchronizedLazyImpl").getDeclaredField("_value").apply { isAccessible = true }
-
-        /** The app's `object` bridges keep their Koin beans in static lazies: each test's app gets them unresolved again. */
-        val koinLazies = listOf(
+        /** Each bridge's lazy Koin lookups with their initializers, taken before the first app resolves them. */
+        val lookups = listOf(
             "domainlayer.feature.userdata.UserDataDomainLayerBridgeImpl", "domainlayer.feature.profile.userDetailData.UserDetailDomainLayerBridgeImpl",
             "domainlayer.feature.profile.user.ProfileUserDomainBridgeImpl", "domainlayer.feature.profile.reddit.ProfileRedditDomainBridgeImpl",
             "domainlayer.feature.compose.ComposeDomainLayerBridgeImpl", "domainlayer.feature.search.SearchDomainLayerBridgeImpl",
             "domainlayer.feature.userpreferences.UserPreferencesDomainLayerBridgeImpl", "domainlayer.feature.discussion.DiscussionDomainLayerBridgeImpl",
             "domainlayer.feature.settings.AppSettingsDomainLayerBridgeImpl", "domainlayer.feature.main.MainDomainLayerBridgeImpl",
             "presentationlayer.feature.main.ui.nav.NavigationModel"
-        ).flatMap { Class.forName("lorvano.threaddit.$it", false, AppTest::class.java.classLoader).declaredFields.filter { f -> Modifier.isStatic(f.modifiers) && f.type == Lazy::class.java } }
-            .map { f -> f.isAccessible = true; f.get(null).let { it to lazyInit.get(it) } }
+        ).flatMap { n -> Class.forName("lorvano.threaddit.$n", false, AppTest::class.java.classLoader).declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) } }
+            .associate { f -> f.isAccessible = true; f.get(null).let { l -> l to l.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(l) } }
     }
 
     /** Turns the main looper while the app's calls to the server come back. */
