@@ -186,7 +186,7 @@ class ExpandVideoFragment :
                         }
                         this.findViewById<TextView>(R.id.toolbar_options_share)
                             .setOnClickListener {
-                                openInBrowser(args.dataVo.linkId, requireContext())
+                                openInBrowser(args.dataVo.url, requireContext())
                             }
                     }
                     viewArrowUp.setDrawableColor(R.color.color_voted_up_expand_media_menu_item)
