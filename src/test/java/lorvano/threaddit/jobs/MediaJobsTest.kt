@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import lorvano.threaddit.AppTest
 import lorvano.threaddit.presentationlayer.R
+import lorvano.threaddit.presentationlayer.feature.discussion.ui.DiscussionFragment
 import lorvano.threaddit.presentationlayer.feature.expand.gallery.ui.ImageZoomFragment
 import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -57,7 +58,7 @@ class MediaJobsTest : AppTest() {
     private fun settle() { idle(3); shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     @Test
-    fun expandImageZoomsFullScreenAndShares() {
+    fun expandImageGoesFullScreenSharesAndOpensComments() {
         val v = expand("Sunrise over the lake", R.id.includeThreadImage)
         assertTrue(shownTexts(v).containsAll(listOf("r/pics", "bob", "Sunrise over the lake")))
         val image = v.findViewById<ImageView>(R.id.expandMediaImage)
@@ -68,6 +69,8 @@ class MediaJobsTest : AppTest() {
         assertEquals(0f, toolbar.translationY)
         v.findViewById<View>(R.id.includeOptions).findViewById<View>(R.id.toolbar_options_share).performClick()
         assertEquals("https://i.redd.it/sunrise01.jpg", openedUrl())
+        v.findViewById<View>(R.id.includeOptions).findViewById<View>(R.id.toolbar_options_comment).performClick(); idle()
+        assertTrue("Beautiful light." in shownTexts((shown() as DiscussionFragment).requireView()))
     }
 
     @Test
