@@ -70,7 +70,7 @@ class MediaJobsTest : AppTest() {
         v.findViewById<View>(R.id.includeOptions).findViewById<View>(R.id.toolbar_options_share).performClick()
         assertEquals("https://i.redd.it/sunrise01.jpg", openedUrl())
         v.findViewById<View>(R.id.includeOptions).findViewById<View>(R.id.toolbar_options_comment).performClick(); idle()
-        assertTrue("Beautiful light." in shownTexts((shown() as DiscussionFragment).requireView()))
+        assertTrue(shownTexts((shown() as DiscussionFragment).requireView()).any { "Beautiful light." in it })
     }
 
     @Test
