@@ -42,7 +42,7 @@ class MediaJobsTest : AppTest() {
             (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { title in shownTexts(it) }?.let { return it }
             rv.scrollBy(0, 600); idle(3)
         }
-        error("no row $title in ${shownTexts(activity.window.decorView)} ${rv.adapter?.itemCount}")
+        error("no row $title")
     }
 
     /** Opens the post's media from its feed row, through the view that the user taps. */
