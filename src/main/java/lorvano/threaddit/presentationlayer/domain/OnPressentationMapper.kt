@@ -1345,7 +1345,8 @@ fun ActionRequestVo.voToBo() =
 /**
  * Tapping the vote that is already active clears it: original false with isLike false, or original
  * true with isLike true, gives a null change and type 0. Any other pair keeps isLike. For example,
- * original null with isLike true gives type 1, and original true with isLike false gives -1.
+ * original null with isLike true gives type 1, and original true with isLike false gives -1. A save
+ * carries its new state, isSave, as the change.
  */
 fun ActionViewHolderVo.voToBo(): ActionRequestBo {
     val change = if (original == false && isLike == false)
@@ -1362,7 +1363,7 @@ fun ActionViewHolderVo.voToBo(): ActionRequestBo {
             false -> -1
             else -> 0
         },
-        isChange = change
+        isChange = if (actionThreadVo == OptionAction.SAVED) isSave else change
     )
 }
 

@@ -79,10 +79,10 @@ fun ThreadViewType.changeSaveLikeValues(actionViewHolderVo: ActionViewHolderVo?)
 
 /**
  * Both flags are overwritten with the action's values, not toggled. A null action, or a null
- * isLike/isSave, writes null into clicked/saved.
+ * isLike/isSave, writes null into likes/saved.
  */
 private fun changeSaveLike(threadDataVo: ThreadDataVo, actionViewHolderVo: ActionViewHolderVo?) = threadDataVo.copy(
-    clicked = actionViewHolderVo?.isLike,
+    likes = actionViewHolderVo?.isLike,
     saved = actionViewHolderVo?.isSave
 )
 

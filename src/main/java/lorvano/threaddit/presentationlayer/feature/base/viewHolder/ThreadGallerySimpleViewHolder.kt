@@ -101,7 +101,7 @@ class ThreadGallerySimpleViewHolder(itemView: View) :
         val vo = ActionViewHolderVo(
             name = dataThread.threadDataVo.name,
             isSave = dataThread.threadDataVo.saved?.not(),
-            isLike = dataThread.threadDataVo.likes?.not(),
+            isLike = dataThread.threadDataVo.likes,
             original = dataThread.threadDataVo.likes,
             adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.SAVED

@@ -138,7 +138,7 @@ class ThreadGalleryViewHolder(
                 viewHolderVoSaveRequestVo = ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
                     isSave = dataThread.threadDataVo.saved?.not(),
-                    isLike = dataThread.threadDataVo.likes?.not(),
+                    isLike = dataThread.threadDataVo.likes,
                     original = dataThread.threadDataVo.likes,
                     adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED

@@ -176,7 +176,7 @@ class ThreadImageSimpleViewHolder(itemView: View) :
         val addFavoriteRequest = ActionViewHolderVo(
             dataThreadSimple.threadDataVo.name,
             dataThreadSimple.threadDataVo.saved?.not(),
-            dataThreadSimple.threadDataVo.likes?.not(),
+            dataThreadSimple.threadDataVo.likes,
             dataThreadSimple.threadDataVo.likes,
             bindingAdapterPosition,
             OptionAction.SAVED

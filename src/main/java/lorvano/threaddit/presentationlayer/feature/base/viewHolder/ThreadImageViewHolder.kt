@@ -162,7 +162,7 @@ class ThreadImageViewHolder(itemView: View) :
         val actionViewHolderVo = ActionViewHolderVo(
             dataThread.threadDataVo.name,
             dataThread.threadDataVo.saved?.not(),
-            dataThread.threadDataVo.likes?.not(),
+            dataThread.threadDataVo.likes,
             dataThread.threadDataVo.likes,
             bindingAdapterPosition,
             OptionAction.SAVED

@@ -177,7 +177,7 @@ class ThreadLinkSimpleViewHolder(
                 ActionViewHolderVo(
                     dataThread.threadDataVo.name,
                     dataThread.threadDataVo.saved?.not(),
-                    dataThread.threadDataVo.likes?.not(),
+                    dataThread.threadDataVo.likes,
                     dataThread.threadDataVo.likes,
                     bindingAdapterPosition,
                     OptionAction.SAVED

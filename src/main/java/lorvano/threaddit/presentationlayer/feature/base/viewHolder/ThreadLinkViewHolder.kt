@@ -182,7 +182,7 @@ class ThreadLinkViewHolder(itemView: View) :
     ActionViewHolderVo(
       dataThread.threadDataVo.name,
       dataThread.threadDataVo.saved?.not(),
-      dataThread.threadDataVo.likes?.not(),
+      dataThread.threadDataVo.likes,
       dataThread.threadDataVo.likes,
       bindingAdapterPosition,
       OptionAction.SAVED

@@ -189,7 +189,7 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
                 ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
                     isSave = dataThread.threadDataVo.saved?.not(),
-                    isLike = dataThread.threadDataVo.likes?.not(),
+                    isLike = dataThread.threadDataVo.likes,
                     original = dataThread.threadDataVo.likes,
                     adapterPosition = this@ThreadLinkViewSimpleHolder.bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED

@@ -185,7 +185,7 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
                 ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
                     isSave = dataThread.threadDataVo.saved?.not(),
-                    isLike = dataThread.threadDataVo.likes?.not(),
+                    isLike = dataThread.threadDataVo.likes,
                     original = dataThread.threadDataVo.likes,
                     adapterPosition = bindingAdapterPosition,
                     actionThreadVo = OptionAction.SAVED

@@ -192,7 +192,7 @@ class ThreadOnlyTextViewHolder(itemView: View) :
         val actionVo = ActionViewHolderVo(
             name = dataThread.threadDataVo.name,
             isSave = dataThread.threadDataVo.saved?.not(),
-            isLike = dataThread.threadDataVo.likes?.not(),
+            isLike = dataThread.threadDataVo.likes,
             original = dataThread.threadDataVo.likes,
             adapterPosition = bindingAdapterPosition,
             actionThreadVo = OptionAction.SAVED

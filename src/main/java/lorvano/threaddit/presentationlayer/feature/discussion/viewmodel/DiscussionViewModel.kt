@@ -541,7 +541,7 @@ class DiscussionViewModel :
         bridge.setSaveDiscussionThread(
             this@DiscussionViewModel,
             params = ThreadDiscussionParamsBo(
-                actionRequestBo = actionRequestVo.voToBo()
+                actionRequestBo = actionRequestVo.copy(isSave = actionRequestVo.isSave != true).voToBo()
             )
         ) {
             when (it) {
