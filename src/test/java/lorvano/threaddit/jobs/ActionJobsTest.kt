@@ -1,35 +1,66 @@
 package lorvano.threaddit.jobs
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.view.MenuItem
+import android.widget.EditText
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import lorvano.threaddit.AppTest
-import lorvano.threaddit.presentationlayer.R
-import lorvano.threaddit.presentationlayer.feature.login.viewmodel.LoginViewModelActivity
-import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
-import org.junit.Assert.assertTrue
-import org.junit.Test
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import lorvano.threaddit.AppTest
+import lorvano.threaddit.presentationlayer.R
+import lorvano.threaddit.presentationlayer.feature.login.viewmodel.LoginViewModelActivity
+import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
+/** Actions of a signed-in user on posts and comments (J11-J17), from the feed and the discussion screen. */
 @Config(qualifiers = "h4000dp")
 class ActionJobsTest : AppTest() {
-    private fun signIn() = LoginViewModelActivity().run {
-        screenState.observeForever { println("LOGIN STATE $it") }
-        confirmToken("any-code")
-        idle(20)
+    private lateinit var activity: Activity
+
+    /** Signs in as the login screen does with the code the server sends back, then starts the app on the feed. */
+    private fun start() {
+        LoginViewModelActivity().run { screenState; confirmToken("any-code") }
+        idle(10)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
     }
 
     private fun View.rows(): List<View> = when (this) {
         is RecyclerView -> (0 until childCount).map { getChildAt(it) }
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).rows() }
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).rows() }
         else -> emptyList()
     }
 
-    /** The thing as the signed-in user reads it from the server now. */
+    private fun listIn(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
+    private fun rowOf(text: String) = activity.window.decorView.rows().firstOrNull { r -> shownTexts(r).any { text in it } }
+    private fun tap(text: String, id: Int) { rowOf(text)!!.findViewById<View>(id).performClick(); idle() }
+    private fun menu(text: String, button: Int, item: Int) {
+        tap(text, button)
+        val list = listIn(shadowOf(activity.application).latestPopupWindow.contentView)!!
+        list.performItemClick(list, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }, 0)
+        idle()
+    }
+    private fun openDiscussion() = tap("Coroutines or threads", R.id.toolbar_options_comment)
+    private fun writeAndSend(text: String) {
+        activity.findViewById<EditText>(R.id.composeBodyTextView).setText(text)
+        activity.findViewById<View>(R.id.send_icon).performClick()
+        idle()
+    }
+
+    /** A post (or with [comment], that comment) as the signed-in user reads it from the server now. */
     private fun server(post: String, comment: String? = null): JsonObject {
         fun call(path: String, auth: String, body: String? = null) =
             (URL(System.getProperty("threaddit.api.url") + path).openConnection() as HttpURLConnection).run {
@@ -41,34 +72,86 @@ class ActionJobsTest : AppTest() {
         val page = call("comments/$post" + (comment?.let { "?comment=$it" } ?: ""), "Bearer $token").asJsonArray[if (comment == null) 0 else 1]
         return page.asJsonObject["data"].asJsonObject["children"].asJsonArray[0].asJsonObject["data"].asJsonObject
     }
-
-    private fun row(activity: android.app.Activity, text: String) =
-        activity.window.decorView.rows().first { r -> shownTexts(r).any { text in it } }
+    private fun JsonObject.s(key: String) = get(key).let { if (it.isJsonNull) null else it.asString }
 
     @Test
-    fun voteOnFeed() {
-        signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        val up = { row(activity, "Sunrise over the lake").findViewById<View>(R.id.toolbar_options_up_arrow).performClick(); idle() }
-        up(); println("SERVER1 " + server("t1p01")["likes"])
-        up(); println("SERVER2 " + server("t1p01")["likes"])
-        row(activity, "Sunrise over the lake").findViewById<View>(R.id.toolbar_options_down_arrow).performClick(); idle()
-        println("SERVER3 " + server("t1p01")["likes"])
+    fun voteUpClearsOnSecondTapAndVotesDownOnAComment() {
+        start()
+        tap("Sunrise over the lake", R.id.toolbar_options_up_arrow)
+        assertEquals("true", server("t1p01").s("likes"))
+        tap("Sunrise over the lake", R.id.toolbar_options_up_arrow)
+        assertEquals(null, server("t1p01").s("likes"))
+        openDiscussion()
+        tap("Coroutines, without a doubt.", R.id.voteDownTextView)
+        assertEquals("false", server("t1k01", "c01").s("likes"))
     }
 
     @Test
-    fun discussion() {
-        signIn()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun saveAndUnsaveAPostAndSaveAComment() {
+        start()
+        tap("Sunrise over the lake", R.id.elementFavorite)
+        assertEquals("true", server("t1p01").s("saved"))
+        tap("Sunrise over the lake", R.id.elementFavorite)
+        assertEquals("false", server("t1p01").s("saved"))
+        openDiscussion()
+        tap("Coroutines, without a doubt.", R.id.imageviewDiscussionSave)
+        assertEquals("true", server("t1k01", "c01").s("saved"))
+        tap("Coroutines, without a doubt.", R.id.imageviewDiscussionSave)
+        assertEquals("false", server("t1k01", "c01").s("saved"))
+    }
+
+    @Test
+    fun replyToACommentAndToThePost() {
+        start()
+        openDiscussion()
+        tap("Measure before you choose.", R.id.imageView7)
+        writeAndSend("A reply to bob")
+        assertTrue(rowOf("A reply to bob") != null)
+        assertEquals("A reply to bob", server("t1k01", "c14")["replies"].asJsonObject["data"].asJsonObject["children"]
+            .asJsonArray.first().asJsonObject["data"].asJsonObject.s("body"))
+        activity.findViewById<View>(R.id.fab).performClick()
         idle()
-        row(activity, "Coroutines or threads").findViewById<View>(R.id.toolbar_options_comment).performClick()
+        writeAndSend("A reply to the post")
+        assertTrue(rowOf("A reply to the post") != null)
+    }
+
+    @Test
+    fun editOwnComment() {
+        start()
+        openDiscussion()
+        menu("Try the JDK HttpServer first.", R.id.moreOptionsThread, R.id.discussion_edit_reply)
+        assertEquals("Try the JDK HttpServer first.", activity.findViewById<EditText>(R.id.composeBodyTextView).text.toString())
+        writeAndSend("Try Ktor first.")
+        assertTrue(rowOf("Try Ktor first.") != null && rowOf("Try the JDK HttpServer") == null)
+        assertEquals("Try Ktor first.", server("t1k01", "c12").s("body"))
+    }
+
+    @Test
+    fun deleteOwnComment() {
+        start()
+        openDiscussion()
+        menu("Try the JDK HttpServer first.", R.id.moreOptionsThread, R.id.discussion_remove_reply)
+        assertTrue(rowOf("Try the JDK HttpServer") == null)
+        assertEquals(18, server("t1k01")["num_comments"].asInt)
+    }
+
+    @Test
+    fun deleteOwnPost() {
+        start()
+        menu("How do I read a JSON file", R.id.moreOptionsThread, R.id.discussion_remove_reply)
+        assertTrue(rowOf("How do I read a JSON file") == null)
+        assertEquals("[deleted]", server("t1k03").s("author"))
+    }
+
+    @Test
+    fun reportAPostForARuleOfItsCommunity() {
+        start()
+        menu("Sunrise over the lake", R.id.moreOptionsThread, R.id.discussion_report)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(dialog.listView).performItemClick(0)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-        activity.window.decorView.rows().forEach { println("ROW ${shownTexts(it)}") }
-        val rv = activity.findViewById<RecyclerView>(R.id.discussion_rv)
-        println("RV count=${rv.adapter?.itemCount} children=${rv.childCount} h=${rv.height} shown=${rv.isShown}")
-        val c = row(activity, "Try the JDK HttpServer")
-        c.findViewById<View>(R.id.voteUpTextView).performClick(); idle()
-        println("SERVERC " + server("t1k01", "c12")["likes"])
+        assertEquals(activity.getString(R.string.report_send), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server("t1p01")["num_reports"].asInt)
     }
 }
