@@ -33,9 +33,9 @@ class ActionJobsTest : AppTest() {
     /** Signs in as the login screen does with the code the server sends back, then starts the app on the feed. */
     private fun start() {
         LoginViewModelActivity().run { screenState; confirmToken("any-code") }
-        idle(10)
+        idle(5)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        idle(15)
     }
 
     private fun View.rows(): List<View> = when (this) {
@@ -46,7 +46,7 @@ class ActionJobsTest : AppTest() {
 
     private fun listIn(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { listIn(g.getChildAt(it)) } }
     private fun rowOf(text: String) = activity.window.decorView.rows().firstOrNull { r -> shownTexts(r).any { text in it } }
-    private fun tap(text: String, id: Int) { rowOf(text)!!.findViewById<View>(id).performClick(); idle() }
+    private fun tap(text: String, id: Int) { rowOf(text)!!.findViewById<View>(id).performClick(); idle(10) }
     private fun menu(text: String, button: Int, item: Int) {
         tap(text, button)
         val list = listIn(shadowOf(activity.application).latestPopupWindow.contentView)!!
@@ -57,7 +57,7 @@ class ActionJobsTest : AppTest() {
     private fun writeAndSend(text: String) {
         activity.findViewById<EditText>(R.id.composeBodyTextView).setText(text)
         activity.findViewById<View>(R.id.send_icon).performClick()
-        idle()
+        idle(10)
     }
 
     /** A post (or with [comment], that comment) as the signed-in user reads it from the server now. */

@@ -419,7 +419,7 @@ class DiscussionViewModel :
         parentId: String?,
         isUpdate: Boolean
     ) {
-        // An edit changes only the body of the comment whose name matches the first new item.
+        // An edit changes only the body (text and html) of the comment whose name matches the first new item.
         // Nothing is emitted if that comment is no longer in the list.
         if (isUpdate) {
             listNewCommentsVo.first().dataVo.let { dataVo ->
@@ -431,7 +431,7 @@ class DiscussionViewModel :
                     val data = (_listData[position] as ThreadDiscussionCommentVo)
                     _listData[position] =
                         data.copy(
-                            threadDataVo = data.threadDataVo.copy(body = dataVo?.body)
+                            threadDataVo = data.threadDataVo.copy(body = dataVo?.body, bodyHtml = dataVo?.bodyHtml)
                         )
                     checkAndSubmitList()
                 }
