@@ -30,12 +30,16 @@ import org.robolectric.shadows.ShadowToast
 class ActionJobsTest : AppTest() {
     private lateinit var activity: Activity
 
+    private fun launch() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(15)
+    }
+
     /** Signs in as the login screen does with the code the server sends back, then starts the app on the feed. */
     private fun start() {
         LoginViewModelActivity().run { screenState; confirmToken("any-code") }
         idle(5)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(15)
+        launch()
     }
 
     private fun View.rows(): List<View> = when (this) {
@@ -153,5 +157,18 @@ class ActionJobsTest : AppTest() {
         idle()
         assertEquals(activity.getString(R.string.report_send), ShadowToast.getTextOfLatestToast())
         assertEquals(1, server("t1p01")["num_reports"].asInt)
+    }
+
+    @Test
+    fun aGuestIsAskedToChangeUserAndNothingReachesTheServer() {
+        launch()
+        tap("Sunrise over the lake", R.id.toolbar_options_up_arrow)
+        tap("Sunrise over the lake", R.id.elementFavorite)
+        openDiscussion()
+        tap("Measure before you choose.", R.id.imageView7)
+        assertTrue(activity.getString(R.string.requiLogin) in shownTexts(activity.window.decorView))
+        assertTrue(rowOf("Measure before you choose.") != null)
+        val post = server("t1p01")
+        assertEquals(null to "false", post.s("likes") to post.s("saved"))
     }
 }
