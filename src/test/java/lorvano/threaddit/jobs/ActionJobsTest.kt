@@ -109,9 +109,9 @@ class ActionJobsTest : AppTest() {
         start()
         openDiscussion()
         tap("Measure before you choose.", R.id.imageView7)
-        writeAndSend("A reply to bob")
-        assertTrue(rowOf("A reply to bob") != null)
-        assertEquals("A reply to bob", server("t1k01", "c14")["replies"].asJsonObject["data"].asJsonObject["children"]
+        writeAndSend("A reply: 1+1 & 50% more")
+        assertTrue(rowOf("A reply: 1+1 & 50% more") != null)
+        assertEquals("A reply: 1+1 & 50% more", server("t1k01", "c14")["replies"].asJsonObject["data"].asJsonObject["children"]
             .asJsonArray.first().asJsonObject["data"].asJsonObject.s("body"))
         activity.findViewById<View>(R.id.fab).performClick()
         idle()
@@ -125,9 +125,9 @@ class ActionJobsTest : AppTest() {
         openDiscussion()
         menu("Try the JDK HttpServer first.", R.id.moreOptionsThread, R.id.discussion_edit_reply)
         assertEquals("Try the JDK HttpServer first.", activity.findViewById<EditText>(R.id.composeBodyTextView).text.toString())
-        writeAndSend("Try Ktor first.")
-        assertTrue(rowOf("Try Ktor first.") != null && rowOf("Try the JDK HttpServer") == null)
-        assertEquals("Try Ktor first.", server("t1k01", "c12").s("body"))
+        writeAndSend("Try Ktor & co first.")
+        assertTrue(rowOf("Try Ktor & co first.") != null && rowOf("Try the JDK HttpServer") == null)
+        assertEquals("Try Ktor & co first.", server("t1k01", "c12").s("body"))
     }
 
     @Test

@@ -156,14 +156,13 @@ interface RedditService {
     ): Call<List<ThreadDto>>
 
     /**
-     * text and thing_id skip encoding, so the caller must form-encode comment text itself.
-     * profile_img goes in the URL, not the body.
+     * thing_id skips encoding; text is form-encoded here. profile_img goes in the URL, not the body.
      */
     @FormUrlEncoded
     @POST("api/comment")
     fun putCommentDiscussion(
         @Header("mock") mock: Boolean = false,
-        @Field(encoded = true, value = "text") text: String?,
+        @Field(value = "text") text: String?,
         @Field(encoded = true, value = "thing_id") thingId: String?,
         @Query("profile_img") profileImg: Boolean = true,
         @Field(encoded = true, value = "api_type") api_type: String = "json"
@@ -171,14 +170,13 @@ interface RedditService {
             Call<MoreChildrenDto>
 
     /**
-     * The same encoding rule applies as for putCommentDiscussion: text must arrive already
-     * form-encoded.
+     * The same encoding rule applies as for putCommentDiscussion: text is form-encoded here.
      */
     @FormUrlEncoded
     @POST("api/editusertext")
     fun patchCommentDiscussion(
         @Header("mock") mock: Boolean = false,
-        @Field(encoded = true, value = "text") text: String?,
+        @Field(value = "text") text: String?,
         @Field(encoded = true, value = "thing_id") thingId: String?,
         @Query("profile_img") profileImg: Boolean = true,
         @Field(encoded = true, value = "api_type") api_type: String = "json"
