@@ -171,4 +171,13 @@ class ActionJobsTest : AppTest() {
         val post = server("t1p01")
         assertEquals(null to "false", post.s("likes") to post.s("saved"))
     }
+
+    @Test
+    fun deleteOwnPostFromItsDiscussionClosesIt() {
+        start()
+        tap("How do I read a JSON file", R.id.toolbar_options_comment)
+        menu("How do I read a JSON file", R.id.moreOptionsThread, R.id.discussion_remove_reply)
+        assertTrue(rowOf("Posts by Hot") != null && rowOf("Put it in test resources") == null)
+        assertEquals("[deleted]", server("t1k03").s("author"))
+    }
 }

@@ -45,6 +45,7 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
             this.callback = callback
             viewBinding?.dataHeader = item
             viewBinding?.callbackOptions = optionCallback(callback)
+            viewBinding?.optionsThread?.data = item.threadDataVo.headerVo.optionThreadViewHolderVo
             // Applies the bound values now, so the visibility set in setView is the last change
             // made during this bind.
             viewBinding?.executePendingBindings()
