@@ -55,7 +55,7 @@ class ActionJobsTest : AppTest() {
         tap(text, button)
         val list = listIn(shadowOf(activity.application).latestPopupWindow.contentView)!!
         list.performItemClick(list, (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }, 0)
-        idle()
+        idle(10)
     }
     private fun openDiscussion() = tap("Coroutines or threads", R.id.toolbar_options_comment)
     private fun writeAndSend(text: String) {
