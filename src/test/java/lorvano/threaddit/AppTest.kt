@@ -19,6 +19,7 @@ abstract class AppTest {
 
     @Before
     fun startStandIn() {
+        lookups
         System.setProperty("threaddit.api.url", standIn.start())
     }
 
@@ -26,6 +27,27 @@ abstract class AppTest {
     fun stopStandIn() {
         standIn.stop()
         stopKoin()
+        freshObjects()
+    }
+
+    /** The app's `object` bridges keep the Koin beans of the first app they meet: the next app's test gets them unresolved. */
+    private fun freshObjects() = lookups.forEach { (lazy, lookup) ->
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, lookup)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+    }
+
+    private companion object {
+        /** Each bridge's lazy Koin lookups with their initializers, taken before the first app resolves them. */
+        val lookups = listOf(
+            "domainlayer.feature.userdata.UserDataDomainLayerBridgeImpl", "domainlayer.feature.profile.userDetailData.UserDetailDomainLayerBridgeImpl",
+            "domainlayer.feature.profile.user.ProfileUserDomainBridgeImpl", "domainlayer.feature.profile.reddit.ProfileRedditDomainBridgeImpl",
+            "domainlayer.feature.compose.ComposeDomainLayerBridgeImpl", "domainlayer.feature.search.SearchDomainLayerBridgeImpl",
+            "domainlayer.feature.userpreferences.UserPreferencesDomainLayerBridgeImpl", "domainlayer.feature.discussion.DiscussionDomainLayerBridgeImpl",
+            "domainlayer.feature.settings.AppSettingsDomainLayerBridgeImpl", "domainlayer.feature.main.MainDomainLayerBridgeImpl",
+            "presentationlayer.feature.main.ui.nav.NavigationModel"
+        ).flatMap { n -> Class.forName("lorvano.threaddit.$n", false, AppTest::class.java.classLoader).declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) } }
+            .map { f -> f.isAccessible = true; f.get(null).let { l -> l to l.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(l) } }
+            .filter { it.second != null }.toMap() // one pass: NavigationModel (last) resolves lookups in its init
     }
 
     /** Turns the main looper while the app's calls to the server come back. */

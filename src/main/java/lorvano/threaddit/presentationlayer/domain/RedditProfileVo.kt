@@ -58,7 +58,7 @@ data class RedditProfileVo(
             // A known subscription state takes precedence over isUser. Only when isSubscribe is
             // null does isUser choose between follow and un_follow.
             return when {
-                this.isSubscribe!=null -> if (this.isSubscribe) R.string.subscribe else R.string.unsubscribe
+                this.isSubscribe!=null -> if (this.isSubscribe) R.string.unsubscribe else R.string.subscribe
                 this.isUser -> R.string.follow
                 else -> R.string.un_follow
             }

@@ -551,7 +551,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
         // Retrieve the header at the specified position from the list of data
         val vo = _listData[SORT_POSITION] as? RedditProfileVo
         if (vo != null) {
-            _listData[SORT_POSITION] = vo.copy(isSubscribe = redditVo?.isSubscribe)
+            _listData[SORT_POSITION] = vo.copy(isSubscribe = vo.isSubscribe?.not())
             // Notify the state to update the UI
             _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData))
             // The list is rendered first and the subscriber update is sent afterwards, as two
