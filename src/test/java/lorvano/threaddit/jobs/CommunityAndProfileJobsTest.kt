@@ -119,6 +119,14 @@ class CommunityAndProfileJobsTest : AppTest() {
     }
 
     @Test
+    fun guestIsAskedToSignInInsteadOfFollowing() {
+        start()
+        tap("alice • 5 hours ago")
+        click(R.id.follow_btn)
+        check({ screen() }) { "You need to sign in to do that" in screen() && label(R.id.follow_btn) == "Follow" }
+    }
+
+    @Test
     fun switchingAccountChangesWhoTheServerSees() {
         signIn(); start()
         tap("r/kotlin")
