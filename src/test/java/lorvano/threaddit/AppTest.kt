@@ -47,7 +47,7 @@ abstract class AppTest {
             "presentationlayer.feature.main.ui.nav.NavigationModel"
         ).flatMap { n -> Class.forName("lorvano.threaddit.$n", false, AppTest::class.java.classLoader).declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) } }
             .map { f -> f.isAccessible = true; f.get(null).let { l -> l to l.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(l) } }
-            .filter { it.second != null }.toMap() // one pass: NavigationModel (last) resolves lookups in its init
+            .filter { it.second != null }.toMap() // NavigationModel's init resolves its own settingsBridge: left as it is
     }
 
     /** Turns the main looper while the app's calls to the server come back. */
