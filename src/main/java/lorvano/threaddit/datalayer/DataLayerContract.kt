@@ -25,7 +25,6 @@ import lorvano.threaddit.domainlayer.domain.ReplyCommentRequestBo
 import lorvano.threaddit.domainlayer.domain.ReportBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestSearchBo
-import lorvano.threaddit.domainlayer.domain.SearchBo
 import lorvano.threaddit.domainlayer.domain.SearchDetailDataBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.SortThreadDiscussion
@@ -145,7 +144,7 @@ interface DataLayerContract {
 
         fun fetchSearchPreferencesSaved(): List<SearchDetailDataBo>
 
-        fun setSearchPreferenceList(listSearchPreferences: List<SearchBo>?)
+        fun setSearchPreferenceList(listSearchPreferences: List<SearchDetailDataBo>?)
 
         fun fetchUserRedditSubscriptionList(): List<RedditBo>
 

@@ -8,7 +8,6 @@ import lorvano.threaddit.datalayer.util.remove
 import lorvano.threaddit.domainlayer.domain.AppConfigBo
 import lorvano.threaddit.domainlayer.domain.NsfwConfigBo
 import lorvano.threaddit.domainlayer.domain.RedditBo
-import lorvano.threaddit.domainlayer.domain.SearchBo
 import lorvano.threaddit.domainlayer.domain.SearchDetailDataBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.SortThreadDiscussion
@@ -140,7 +139,7 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
     }
   }
 
-  override fun setSearchPreferenceList(listSearchPreferences: List<SearchBo>?) {
+  override fun setSearchPreferenceList(listSearchPreferences: List<SearchDetailDataBo>?) {
     preferences.put(SEARCH_LIST, listSearchPreferences)
   }
 

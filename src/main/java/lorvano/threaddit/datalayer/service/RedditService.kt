@@ -203,13 +203,12 @@ interface RedditService {
     ): Call<ThreadDto>
 
     /**
-     * q is sent unencoded, so the caller must percent-encode search before passing it. The
-     * parameter named page fills raw_json, not a page number.
+     * The parameter named page fills raw_json, not a page number.
      */
     @GET("/search")
     fun getSearchThreads(
         @Header("mock") mock: Boolean = false,
-        @Query(value = "q", encoded = true) search: String?,
+        @Query(value = "q") search: String?,
         @Query("sort") sort: String,
         @Query("raw_json") page: Int? = 1,
         @Query("limit") limit: Int = LIMIT,

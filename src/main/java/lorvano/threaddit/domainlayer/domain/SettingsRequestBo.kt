@@ -6,7 +6,7 @@ package lorvano.threaddit.domainlayer.domain
 data class SettingsRequestBo(
     val sortThreadRequestBo: SortThreadRequestBo? = null,
     val sortThreadDiscussion: SortThreadDiscussion? = null,
-    val listSearchPreferences: List<SearchBo>? = null,
+    val listSearchPreferences: List<SearchDetailDataBo>? = null,
     val visiblePulse: Boolean? = null,
     val rowType: String? = null,
     val popUpRv: Boolean? = null

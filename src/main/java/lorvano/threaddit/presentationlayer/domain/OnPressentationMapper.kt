@@ -30,6 +30,7 @@ import lorvano.threaddit.domainlayer.domain.ResponseSearchBo
 import lorvano.threaddit.domainlayer.domain.RichTextBo
 import lorvano.threaddit.domainlayer.domain.RuleBo
 import lorvano.threaddit.domainlayer.domain.SearchBo
+import lorvano.threaddit.domainlayer.domain.SearchDetailDataBo
 import lorvano.threaddit.domainlayer.domain.SecureMediaBo
 import lorvano.threaddit.domainlayer.domain.SecureMediaEmbedBo
 import lorvano.threaddit.domainlayer.domain.SortThreadBo
@@ -1678,6 +1679,13 @@ fun ResponseSearchBo?.boToVoSearchDetailVoList(): List<BaseViewTypeItem> {
     }.toList()
     return list
 }
+
+fun List<SearchDataDetailDataVo>.voToListSearchDetailDataBo(): List<SearchDetailDataBo> =
+    map {
+        with(it.searchDetailDataVo) {
+            SearchDetailDataBo(kind?.typeKind, color, description, displayName, displayNamePrefixed, iconImg, id, isNsfw, name, subscribers, title)
+        }
+    }
 
 /**
  * Same null and unknown-kind rules as the list above.

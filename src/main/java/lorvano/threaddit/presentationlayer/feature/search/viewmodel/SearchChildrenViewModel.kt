@@ -7,18 +7,19 @@ import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.feature.search.SearchDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
+import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.base.BaseMvvmViewModel
 import lorvano.threaddit.presentationlayer.base.ScreenState
 import lorvano.threaddit.presentationlayer.base.adapter.BaseViewTypeItem
 import lorvano.threaddit.presentationlayer.domain.FailureVo
 import lorvano.threaddit.presentationlayer.domain.FootSearchDetail
-import lorvano.threaddit.presentationlayer.domain.RedditSearchVo
 import lorvano.threaddit.presentationlayer.domain.SearchDataDetailDataVo
 import lorvano.threaddit.presentationlayer.domain.SearchDetailDataVo
+import lorvano.threaddit.presentationlayer.domain.SearchHeaderVo
 import lorvano.threaddit.presentationlayer.domain.ThreadSearchNotInternet
-import lorvano.threaddit.presentationlayer.domain.boToListSearchBo
 import lorvano.threaddit.presentationlayer.domain.boToVoFailure
 import lorvano.threaddit.presentationlayer.domain.boToVoSearchDetailVoList
+import lorvano.threaddit.presentationlayer.domain.voToListSearchDetailDataBo
 import lorvano.threaddit.presentationlayer.feature.search.state.SearchState
 
 import androidx.lifecycle.LiveData
@@ -68,10 +69,14 @@ class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<S
     internal var permitSearch = true
 
     /**
-     * Re-shows cached web results; nothing is rendered while the cache is empty.
+     * Re-shows cached web results; while the cache is empty, the saved searches under their header.
      */
     fun setLoan() {
-        if (_listSearchWeb.isNotEmpty()) renderList(_listSearchWeb)
+        if (_listSearchPreferences.isEmpty()) {
+            _listSearchPreferences.add(SearchHeaderVo(R.string.search_recent, true))
+            _listSearchPreferences.addAll(ResponseSearchBo(null, null, bridge.fetchSearchSaved().orNull()?.listSearchDataSaved).boToVoSearchDetailVoList())
+        }
+        if (_listSearchWeb.isNotEmpty()) renderList(_listSearchWeb) else getPreferenceList()
     }
 
     private fun getPreferenceList() {
@@ -168,13 +173,16 @@ class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<S
                         && it.searchDetailDataVo.name == redditSearchVo.name
                         && it.searchDetailDataVo.kind == redditSearchVo.kind
             }
-        )
+        ) {
+            // The newest pick goes first, under the header.
+            _listSearchPreferences.add(1, SearchDataDetailDataVo(redditSearchVo))
             bridge.setSearchVo(
                 SettingsRequestBo(
-                    listSearchPreferences = _listSearchPreferences.filterIsInstance<RedditSearchVo>()
-                        .boToListSearchBo()
+                    listSearchPreferences = _listSearchPreferences.filterIsInstance<SearchDataDetailDataVo>()
+                        .voToListSearchDetailDataBo()
                 )
             )
+        }
 
     }
 
