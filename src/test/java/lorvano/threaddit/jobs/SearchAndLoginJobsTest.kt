@@ -19,11 +19,30 @@ import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class SearchAndLoginJobsTest : AppTest() {
+
+    /**
+     * The domain bridges are Kotlin objects, so they outlive a test, with use cases that hold the first test's
+     * Koin beans (its app's preferences): each test gives them use cases that resolve against its own Koin.
+     */
+    @Before
+    fun freshUseCases() = listOf("userdata.UserData", "search.Search", "userpreferences.UserPreferences", "settings.AppSettings",
+        "main.Main").forEach { name ->
+        val bridge = Class.forName("lorvano.threaddit.domainlayer.feature.${name}DomainLayerBridgeImpl")
+        bridge.declaredFields.filter { it.type == Lazy::class.java }.forEach { f ->
+            f.isAccessible = true
+            val lazy = f.get(bridge.getField("INSTANCE").get(null)) as Lazy<*>
+            val useCase = if (lazy.isInitialized()) lazy.value ?: return@forEach else return@forEach
+            val fresh = useCase.javaClass.getDeclaredConstructor().newInstance()
+            useCase.javaClass.declaredFields.filter { it.type == Lazy::class.java }.forEach { it.isAccessible = true; it.set(useCase, it.get(fresh)) }
+        }
+    }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
@@ -86,21 +105,35 @@ class SearchAndLoginJobsTest : AppTest() {
         assertTrue(texts(activity).toString(), "u/alice" in texts(activity))
     }
 
+    /** Hands the sign-in page's redirect, with this login's state and [code], to the WebView client. */
+    private fun redirect(login: LoginActivity, code: String) {
+        val web = login.findViewById<WebView>(R.id.login_web_view)
+        val state = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("state")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=$code")
+        idle()
+    }
+
     @Test
     fun addAccountSignsInAndStoresTheAccount() {
         val main = start()
+        assertFalse("sample_user" in shownTexts(main.window.decorView))
         clickRow(main.window.decorView, "Add user")
         val request = shadowOf(main).nextStartedActivityForResult
         val login = Robolectric.buildActivity(LoginActivity::class.java, request.intent).setup().get()
-        val web = login.findViewById<WebView>(R.id.login_web_view)
-        val state = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("state")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=c0de")
-        idle()
+        redirect(login, "c0de")
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
         idle()
-        println(shownTexts(main.window.decorView))
         assertTrue(shownTexts(main.window.decorView).toString(), "sample_user" in shownTexts(main.window.decorView))
+    }
+
+    @Test
+    fun aRefusedCodeShowsTheErrorAndStoresNoAccount() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        redirect(login, "")
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertFalse(login.isFinishing)
+        assertFalse("sample_user" in shownTexts(start().window.decorView))
     }
 }

@@ -72,7 +72,8 @@ class LoginViewModelActivity :
         ) {
             when (it) {
                 is Either.Left -> {
-
+                    _mainState.value =
+                        ScreenState.Render(LoginState.Failure(it.value.boToVoFailure()))
                 }
                 is Either.Right -> {
                     // A null token result ends the chain here and emits no state.
