@@ -12,7 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import lorvano.threaddit.AppTest
+import lorvano.threaddit.domainlayer.DomainLayerContract
+import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
+import lorvano.threaddit.domainlayer.domain.ThreadBo
+import lorvano.threaddit.domainlayer.domain.ThreadParamsBo
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.feature.login.ui.view.LoginActivity
 import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
@@ -21,6 +26,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -103,6 +110,14 @@ class SearchAndLoginJobsTest : AppTest() {
         assertTrue(texts(activity).toString(), "52K" in texts(activity))
         tabs.getTabAt(2)!!.select(); idle()
         assertTrue(texts(activity).toString(), "u/alice" in texts(activity))
+    }
+
+    @Test
+    fun postSearchSendsTheTextAsTyped() {
+        val threads = GlobalContext.get().get<DomainLayerContract.Datalayer.ThreadRepository<RequestThreadParamsBo, ThreadBo>>(named("threadRepository"))
+        val titles = { q: String -> runBlocking { threads.fetchSearchThreadList(RequestThreadParamsBo(ThreadParamsBo(search = q))).orNull()?.dataBo?.children?.map { it.dataBo?.title } } }
+        assertEquals(listOf("Kotlin 2.2 released"), titles("2.2"))
+        assertEquals(emptyList<String>(), titles("2+2"))
     }
 
     /** Hands the sign-in page's redirect, with this login's state and [code], to the WebView client. */
