@@ -24,7 +24,6 @@ import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
@@ -33,23 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class SearchAndLoginJobsTest : AppTest() {
-
-    /**
-     * The domain bridges are Kotlin objects, so they outlive a test, with use cases that hold the first test's
-     * Koin beans (its app's preferences): each test gives them use cases that resolve against its own Koin.
-     */
-    @Before
-    fun freshUseCases() = listOf("userdata.UserData", "search.Search", "userpreferences.UserPreferences", "settings.AppSettings",
-        "main.Main").forEach { name ->
-        val bridge = Class.forName("lorvano.threaddit.domainlayer.feature.${name}DomainLayerBridgeImpl")
-        bridge.declaredFields.filter { it.type == Lazy::class.java }.forEach { f ->
-            f.isAccessible = true
-            val lazy = f.get(bridge.getField("INSTANCE").get(null)) as Lazy<*>
-            val useCase = if (lazy.isInitialized()) lazy.value ?: return@forEach else return@forEach
-            val fresh = useCase.javaClass.getDeclaredConstructor().newInstance()
-            useCase.javaClass.declaredFields.filter { it.type == Lazy::class.java }.forEach { it.isAccessible = true; it.set(useCase, it.get(fresh)) }
-        }
-    }
 
     private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
