@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 
 class SearchAndLoginJobsTest : AppTest() {
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(10) }
 
     private fun openSearch(activity: MainActivity = start()): MainActivity {
         activity.findViewById<BottomAppBar>(R.id.bottom_app_bar).menu.performIdentifierAction(R.id.menu_search, 0)
@@ -56,7 +56,7 @@ class SearchAndLoginJobsTest : AppTest() {
         var v: View = find(root, text) ?: error("$text not shown")
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
-        idle()
+        idle(10)
     }
 
     private fun find(v: View, text: String): View? = when {
@@ -88,9 +88,9 @@ class SearchAndLoginJobsTest : AppTest() {
         clickRow(activity.findViewById(R.id.nav_search_fragment), "Search: kotlin")
         assertTrue(texts(activity).toString(), "Coroutines or threads for a small HTTP server?" in texts(activity))
         val tabs = activity.findViewById<TabLayout>(R.id.search_tabs)
-        tabs.getTabAt(1)!!.select(); idle()
+        tabs.getTabAt(1)!!.select(); idle(10)
         assertTrue(texts(activity).toString(), "52K" in texts(activity))
-        tabs.getTabAt(2)!!.select(); idle()
+        tabs.getTabAt(2)!!.select(); idle(10)
         assertTrue(texts(activity).toString(), "u/alice" in texts(activity))
     }
 
