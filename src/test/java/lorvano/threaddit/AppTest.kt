@@ -23,26 +23,6 @@ abstract class AppTest {
         System.setProperty("threaddit.api.url", standIn.start())
     }
 
-    /**
-     * The domain bridges are Kotlin objects, so they outlive a test, with use cases that hold an earlier test's
-     * Koin beans (its app's preferences, its server): each test gives them use cases that resolve against its own Koin.
-     */
-    @Before
-    fun freshUseCases() = listOf("userdata.UserDataDomainLayerBridgeImpl", "profile.userDetailData.UserDetailDomainLayerBridgeImpl",
-        "profile.user.ProfileUserDomainBridgeImpl", "profile.reddit.ProfileRedditDomainBridgeImpl", "compose.ComposeDomainLayerBridgeImpl",
-        "search.SearchDomainLayerBridgeImpl", "userpreferences.UserPreferencesDomainLayerBridgeImpl",
-        "discussion.DiscussionDomainLayerBridgeImpl", "settings.AppSettingsDomainLayerBridgeImpl", "main.MainDomainLayerBridgeImpl",
-    ).forEach { name ->
-        val bridge = Class.forName("lorvano.threaddit.domainlayer.feature.$name")
-        bridge.declaredFields.filter { it.type == Lazy::class.java }.forEach { f ->
-            f.isAccessible = true
-            val lazy = f.get(bridge.getField("INSTANCE").get(null)) as Lazy<*>
-            val useCase = if (lazy.isInitialized()) lazy.value ?: return@forEach else return@forEach
-            val fresh = runCatching { useCase.javaClass.getDeclaredConstructor().newInstance() }.getOrNull() ?: return@forEach
-            useCase.javaClass.declaredFields.filter { it.type == Lazy::class.java }.forEach { it.isAccessible = true; it.set(useCase, it.get(fresh)) }
-        }
-    }
-
     @After
     fun stopStandIn() {
         standIn.stop()
