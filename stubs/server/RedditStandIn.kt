@@ -155,7 +155,7 @@ class RedditStandIn {
         )
     }
 
-    private fun <T : Thing> things(items: List<T>, r: Req, viewer: String?) = pageOf(items, r, PAGE, { it.fullname }) { t ->
+    private fun <T : Thing> things(items: List<T>, r: Req, viewer: String?) = pageOf(items, r, 100, { it.fullname }) { t ->
         if (t is Post) child("t3", d.postJson(t, viewer, r.p("sr_detail") == "true")) else child("t1", d.commentJson(t as Comment, viewer, null, false))
     }
 

@@ -15,7 +15,7 @@ import kotlin.math.pow
 import kotlin.math.sign
 import kotlin.math.sqrt
 
-/** Posts and comments per page at most, so that the small seed spans several pages. */
+/** Comments per page at most, so that the small seed spans several pages (listings take up to 100, as Reddit does). */
 internal const val PAGE = 8
 /** Replies deeper than this are left to "continue this thread" (a `more` with no children). */
 internal const val MAX_DEPTH = 5

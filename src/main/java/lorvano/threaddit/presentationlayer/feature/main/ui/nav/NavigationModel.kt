@@ -1,5 +1,6 @@
 package lorvano.threaddit.presentationlayer.feature.main.ui.nav
 
+import lorvano.threaddit.domainlayer.domain.AccountBo
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.SettingsBo
@@ -7,6 +8,7 @@ import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.SortThreadRequestBo
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.userdata.UserDataDomainLayerBridge
+import lorvano.threaddit.domainlayer.feature.userpreferences.UserPreferencesDomainLayerBridge
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.domain.toNavSubscriptionItem
 import lorvano.threaddit.presentationlayer.domain.toRedditBo
@@ -22,6 +24,8 @@ object NavigationModel: KoinComponent {
     private val settingsBridge: AppSettingsDomainLayerBridge<SettingsRequestBo, SettingsBo> by inject(named("AppSettingsDomainLayerBridge"))
     private val bridgeDataDomainBridge: UserDataDomainLayerBridge<RequestDataAccountBo,DataAccountBo>
             by inject(named("user_data_domain_bridge_tag"))
+    private val userPreferencesBridge: UserPreferencesDomainLayerBridge<RequestDataAccountBo, AccountBo>
+            by inject(named("user_domain_bridge_tag"))
 
     /**
      * Stays null until the first successful fetch.
@@ -168,7 +172,7 @@ object NavigationModel: KoinComponent {
 
 
     fun setUpdateSubscription(scope: CoroutineScope) {
-        bridgeDataDomainBridge.updateSubscribeList(scope, RequestDataAccountBo()){
+        bridgeDataDomainBridge.updateSubscribeList(scope, RequestDataAccountBo(userPreferencesBridge.fetchAccountActive().orNull())){
             postListUpdate()
         }
     }
