@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import lorvano.threaddit.presentationlayer.feature.main.ui.nav.NavigationModel
 import stubs.server.RedditStandIn
 
 /** Runs the app (App from the manifest) against a fresh stand-in server for each test. */
@@ -20,12 +21,38 @@ abstract class AppTest {
     @Before
     fun startStandIn() {
         System.setProperty("threaddit.api.url", standIn.start())
+        freshObjects()
     }
 
     @After
     fun stopStandIn() {
         standIn.stop()
         stopKoin()
+    }
+
+    /**
+     * The app's `object` bridges keep the Koin beans of the first app they meet: each test's app gets them unresolved
+     * again, and the drawer's model posts its list anew, as in a new process.
+     */
+    private fun freshObjects() {
+        lookups.forEach { (lazy, lookup) ->
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, lookup)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+        }
+        NavigationModel.reloadSubscription()
+    }
+
+    private companion object {
+        /** Each bridge's lazy Koin lookups with their initializers, taken before they are resolved (the model's resolve to the bridges). */
+        val lookups = listOf(
+            "domainlayer.feature.userdata.UserDataDomainLayerBridgeImpl", "domainlayer.feature.profile.userDetailData.UserDetailDomainLayerBridgeImpl",
+            "domainlayer.feature.profile.user.ProfileUserDomainBridgeImpl", "domainlayer.feature.profile.reddit.ProfileRedditDomainBridgeImpl",
+            "domainlayer.feature.compose.ComposeDomainLayerBridgeImpl", "domainlayer.feature.search.SearchDomainLayerBridgeImpl",
+            "domainlayer.feature.userpreferences.UserPreferencesDomainLayerBridgeImpl", "domainlayer.feature.discussion.DiscussionDomainLayerBridgeImpl",
+            "domainlayer.feature.settings.AppSettingsDomainLayerBridgeImpl", "domainlayer.feature.main.MainDomainLayerBridgeImpl"
+        ).flatMap { n -> Class.forName("lorvano.threaddit.$n").declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) } }
+            .map { f -> f.isAccessible = true; f.get(null) }
+            .associateWith { l -> l.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(l) }
     }
 
     /** Turns the main looper while the app's calls to the server come back. */
