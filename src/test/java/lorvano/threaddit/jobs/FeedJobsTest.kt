@@ -132,8 +132,19 @@ class FeedJobsTest : AppTest() {
         tap({ a.nav() }, "r/pics")
         assertTrue(until { a.rows() == 6 && "3000K members" in texts(a.feed()) })
         a.openDrawer()
+        tap({ a.nav() }, "u/alice")
+        assertTrue(until { a.rows() == 7 && texts(a.feed()).containsAll(listOf("Go to user", "alice • 5 hours ago")) })
+        a.openDrawer()
         tap({ a.nav() }, "All")
         assertTrue(until { a.rows() == 10 && texts(a.feed()).containsAll(listOf("All", "r/kotlin")) })
+    }
+
+    @Test
+    fun aFeedTheServerDoesNotKnowShowsAMessage() {
+        val a = start()
+        a.openDrawer()
+        tap({ a.nav() }, "r/art")
+        assertTrue(until { ShadowToast.getTextOfLatestToast() == "Something went wrong" })
     }
 
     @Test

@@ -26,11 +26,7 @@ sealed class FailureVo {
 
     object NotFound : FailureVo() {
         override fun unknownMessage(): String? = null
-        /**
-         * -1 is not a valid string resource id, so callers must check for it before resolving
-         * errorMessage as a resource.
-         */
-        override val errorMessage: Int get() = -1
+        override val errorMessage: Int get() = R.string.error_unknow
     }
 
     object NoInternet : FailureVo() {
