@@ -2,6 +2,8 @@ package lorvano.threaddit.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +27,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
 /** J1-J4, J34, J36: start, feed, sort, drawer, subscription refresh, small local jobs. */
@@ -145,6 +148,19 @@ class FeedJobsTest : AppTest() {
         a.openDrawer()
         tap({ a.nav() }, "r/art")
         assertTrue(until { ShadowToast.getTextOfLatestToast() == "Something went wrong" })
+    }
+
+    @Test
+    fun offlineTheFeedOffersARetryThatReloadsIt() {
+        val a = start()
+        val network = shadowOf(a.getSystemService(ConnectivityManager::class.java))
+        network.setActiveNetworkInfo(null)
+        tap({ a.feed() }, "Posts by Hot")
+        tap({ a.sortSheet() }, "New")
+        assertTrue(until { a.rows() == 1 && "Check your connection and try again" in texts(a.feed()) })
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        tap({ a.feed() }, "Retry")
+        assertTrue(until { "Sunrise over the lake" in texts(a.feed()) })
     }
 
     @Test
