@@ -22,7 +22,7 @@ abstract class AppTest {
     fun startStandIn() {
         lookups
         System.setProperty("threaddit.api.url", standIn.start())
-        freshObjects()
+        NavigationModel.reloadSubscription()
     }
 
     @After
@@ -32,7 +32,10 @@ abstract class AppTest {
         freshObjects()
     }
 
-    /** The app's `object` bridges keep the Koin beans of the first app they meet: the next app's test gets them unresolved. */
+    /**
+     * The app's `object` bridges keep the Koin beans of the first app they meet: the next app's test gets them unresolved
+     * (the drawer model's init resolved its own to the bridge objects), and the model posts its list anew.
+     */
     private fun freshObjects() = lookups.forEach { (lazy, lookup) ->
         lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, lookup)
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
@@ -49,31 +52,7 @@ abstract class AppTest {
             "presentationlayer.feature.main.ui.nav.NavigationModel"
         ).flatMap { n -> Class.forName("lorvano.threaddit.$n", false, AppTest::class.java.classLoader).declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) } }
             .associate { f -> f.isAccessible = true; f.get(null).let { l -> l to l.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(l) } }
-    }
-
-    /**
-     * The app's `object` bridges keep the Koin beans of the first app they meet: each test's app gets them unresolved
-     * again, and the drawer's model posts its list anew, as in a new process.
-     */
-    private fun freshObjects() {
-        lookups.forEach { (lazy, lookup) ->
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, lookup)
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
-        }
-        NavigationModel.reloadSubscription()
-    }
-
-    private companion object {
-        /** Each bridge's lazy Koin lookups with their initializers, taken before they are resolved (the model's resolve to the bridges). */
-        val lookups = listOf(
-            "domainlayer.feature.userdata.UserDataDomainLayerBridgeImpl", "domainlayer.feature.profile.userDetailData.UserDetailDomainLayerBridgeImpl",
-            "domainlayer.feature.profile.user.ProfileUserDomainBridgeImpl", "domainlayer.feature.profile.reddit.ProfileRedditDomainBridgeImpl",
-            "domainlayer.feature.compose.ComposeDomainLayerBridgeImpl", "domainlayer.feature.search.SearchDomainLayerBridgeImpl",
-            "domainlayer.feature.userpreferences.UserPreferencesDomainLayerBridgeImpl", "domainlayer.feature.discussion.DiscussionDomainLayerBridgeImpl",
-            "domainlayer.feature.settings.AppSettingsDomainLayerBridgeImpl", "domainlayer.feature.main.MainDomainLayerBridgeImpl"
-        ).flatMap { n -> Class.forName("lorvano.threaddit.$n").declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) } }
-            .map { f -> f.isAccessible = true; f.get(null) }
-            .associateWith { l -> l.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(l) }
+            .filterValues { it != null }
     }
 
     /** Turns the main looper while the app's calls to the server come back. */
