@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import lorvano.threaddit.presentationlayer.feature.main.ui.nav.NavigationModel
 import stubs.server.RedditStandIn
 
 /** Runs the app (App from the manifest) against a fresh stand-in server for each test. */
@@ -21,6 +22,7 @@ abstract class AppTest {
     fun startStandIn() {
         lookups
         System.setProperty("threaddit.api.url", standIn.start())
+        NavigationModel.reloadSubscription()
     }
 
     @After
@@ -30,7 +32,10 @@ abstract class AppTest {
         freshObjects()
     }
 
-    /** The app's `object` bridges keep the Koin beans of the first app they meet: the next app's test gets them unresolved. */
+    /**
+     * The app's `object` bridges keep the Koin beans of the first app they meet: the next app's test gets them unresolved
+     * (the drawer model's init resolved its own to the bridge objects), and the model posts its list anew.
+     */
     private fun freshObjects() = lookups.forEach { (lazy, lookup) ->
         lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, lookup)
         lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
