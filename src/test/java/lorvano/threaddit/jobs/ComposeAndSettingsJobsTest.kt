@@ -1,8 +1,11 @@
 package lorvano.threaddit.jobs
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -24,6 +27,9 @@ import com.google.gson.JsonParser
 import com.google.android.material.bottomappbar.BottomAppBar
 import lorvano.threaddit.AppTest
 import lorvano.threaddit.datalayer.DataLayerContract
+import lorvano.threaddit.datalayer.datasource.ThreadSourceImpl
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import lorvano.threaddit.presentationlayer.R
@@ -35,12 +41,15 @@ import lorvano.threaddit.presentationlayer.feature.login.viewmodel.LoginViewMode
 import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import lorvano.threaddit.presentationlayer.feature.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -197,6 +206,26 @@ class ComposeAndSettingsJobsTest : AppTest() {
     }
 
     @Test
+    fun videoItsProviderCannotOpenShowsTheFailure() {
+        val activity = compose(TypeCreatePost.RICH_VIDEO)
+        ShadowContentResolver.registerProviderInternal("clips.test", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(u: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun getType(u: Uri) = null
+            override fun insert(u: Uri, v: ContentValues?) = null
+            override fun delete(u: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+            override fun openFile(u: Uri, mode: String) = null // the provider can't open the clip
+        }.apply { attachInfo(activity, ProviderInfo().apply { authority = "clips.test" }) })
+        activity.findViewById<View>(R.id.load_video_button).performClick()
+        activity.pick(Uri.parse("content://clips.test/clip.mp4"))
+        activity.findViewById<EditText>(R.id.title_outlined_edit_text).setText("A clip")
+        activity.findViewById<View>(R.id.send_icon).performClick()
+        idle(10)
+        assertEquals(activity.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun chooseCommunityBySearch() {
         val activity = compose(TypeCreatePost.ONLY_TEXT)
         assertEquals(listOf("pics"), activity.choose("pic", "pics"))
@@ -206,11 +235,20 @@ class ComposeAndSettingsJobsTest : AppTest() {
 
     @Test
     fun showRules() {
+        var calledOn: Thread? = null // the thread the rules request runs on
+        loadKoinModules(module {
+            factory<DataLayerContract.CatchDataSource>(named("threadDataSource")) {
+                ThreadSourceImpl().let { real -> object : DataLayerContract.CatchDataSource by real {
+                    override fun fetchRulesThread(params: String?) = real.fetchRulesThread(params).also { calledOn = Thread.currentThread() }
+                } }
+            }
+        })
         val activity = compose(TypeCreatePost.ONLY_TEXT)
         activity.choose(null, "kotlin")
         activity.findViewById<View>(R.id.compose_post_rules_btn).performClick()
         idle(10)
         assertTrue(dialogTexts().toString(), "Stay on topic" in dialogTexts())
+        assertNotEquals(Looper.getMainLooper().thread, calledOn!!)
     }
 
     @Test

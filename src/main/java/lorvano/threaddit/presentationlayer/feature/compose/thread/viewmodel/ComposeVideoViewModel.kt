@@ -31,6 +31,7 @@ import java.io.InputStream
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -115,7 +116,7 @@ class ComposeVideoViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                     }
                 }
             } else {
-                handleErrorResponse(FailureBo.Unknown)
+                withContext(Dispatchers.Main) { handleErrorResponse(FailureBo.Unknown) }
             }
         }
     }

@@ -162,10 +162,12 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
                 is Either.Left ->{
 
                     // On failure viewType stays unset, so setColumnViewType keeps returning null.
-                    _mainState.value = ScreenState.Render(BaseUserState.ColumnViewTypeRow(
-                        ColumnTypeView.CARDVIEW,
-                        firstViewHolderVisible
-                    ))
+                    withContext(Dispatchers.Main) {
+                        _mainState.value = ScreenState.Render(BaseUserState.ColumnViewTypeRow(
+                            ColumnTypeView.CARDVIEW,
+                            firstViewHolderVisible
+                        ))
+                    }
                 }
             }
         }
