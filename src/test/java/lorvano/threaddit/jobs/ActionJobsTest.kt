@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.MenuItem
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -105,6 +106,20 @@ class ActionJobsTest : AppTest() {
     }
 
     @Test
+    fun saveAndUnsaveFromAVideoCardAndALinkPostsDiscussionHeader() {
+        start()
+        for (saved in listOf("true", "false")) {
+            tap("Timelapse of the harbour", R.id.elementFavorite)
+            assertEquals(saved, server("t1p03").s("saved"))
+        }
+        tap("Kotlin 2.2 released", R.id.toolbar_options_comment)
+        for (saved in listOf("true", "false")) {
+            tap("Kotlin 2.2 released", R.id.elementFavorite)
+            assertEquals(saved, server("t1k02").s("saved"))
+        }
+    }
+
+    @Test
     fun replyToACommentAndToThePost() {
         start()
         openDiscussion()
@@ -162,7 +177,10 @@ class ActionJobsTest : AppTest() {
     @Test
     fun aGuestIsAskedToChangeUserAndNothingReachesTheServer() {
         launch()
+        fun arrows() = listOf(R.id.toolbar_options_up_arrow, R.id.toolbar_options_down_arrow).map { rowOf("Sunrise over the lake")!!.findViewById<ImageView>(it).colorFilter }
+        val before = arrows()
         tap("Sunrise over the lake", R.id.toolbar_options_up_arrow)
+        assertEquals(before, arrows())
         tap("Sunrise over the lake", R.id.elementFavorite)
         openDiscussion()
         tap("Measure before you choose.", R.id.imageView7)

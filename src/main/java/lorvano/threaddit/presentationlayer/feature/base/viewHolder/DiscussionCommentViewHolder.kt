@@ -172,13 +172,13 @@ class DiscussionCommentViewHolder(
     }
 
     /**
-     * isSave carries the current saved state, not the toggled one. isDown equals oldDown, so the
-     * vote stays as it is.
+     * isSave carries the toggled saved state (null counts as not saved). isDown equals oldDown, so
+     * the vote stays as it is.
      */
     private fun saveMessage() {
         ActionViewHolderVo(
             name = dataThread.threadDataVo.name,
-            isSave = dataThread.threadDataVo.saved,
+            isSave = dataThread.threadDataVo.saved != true,
             isLike = dataThread.threadDataVo.likes,
             original = dataThread.threadDataVo.likes,
             adapterPosition = bindingAdapterPosition,

@@ -166,10 +166,9 @@ class ThreadVideoSimpleViewHolder(itemView: View) :
         // A null saved counts as not saved, so null toggles to true.
         val isFavorite = !(dataThread.threadDataVo.saved ?: false)
 
-        // The snapshot is built before saved is flipped below, so it carries the value from before
-        // the toggle.
+        // The request carries the new saved value.
         val save = ActionViewHolderVo(
-            dataThread.threadDataVo.name, dataThread.threadDataVo.saved,
+            dataThread.threadDataVo.name, isFavorite,
             dataThread.threadDataVo.likes, dataThread.threadDataVo.likes, bindingAdapterPosition
         )
 

@@ -226,9 +226,8 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
 
     private fun threadFavorite(){
         val active = !(dataThread.threadDataVo?.saved ?: false)
-        // The request is built before saved is flipped, so it carries the old saved value while
-        // the local item shows the new one until actionRevert undoes it.
-        val saveRequest = ActionViewHolderVo(dataThread.threadDataVo?.name, dataThread.threadDataVo?.saved, dataThread.threadDataVo?.likes, dataThread.threadDataVo?.likes, bindingAdapterPosition)
+        // The request carries the new saved value; a refused save comes back through actionRevert.
+        val saveRequest = ActionViewHolderVo(dataThread.threadDataVo?.name, active, dataThread.threadDataVo?.likes, dataThread.threadDataVo?.likes, bindingAdapterPosition)
         dataThread.threadDataVo?.saved = active
         callback(ThreadActionView.ThreadSaveRequest(saveRequest))
     }

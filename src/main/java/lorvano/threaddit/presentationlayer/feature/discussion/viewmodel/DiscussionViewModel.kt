@@ -541,7 +541,7 @@ class DiscussionViewModel :
         bridge.setSaveDiscussionThread(
             this@DiscussionViewModel,
             params = ThreadDiscussionParamsBo(
-                actionRequestBo = actionRequestVo.copy(isSave = actionRequestVo.isSave != true).voToBo()
+                actionRequestBo = actionRequestVo.voToBo()
             )
         ) {
             when (it) {
@@ -550,10 +550,7 @@ class DiscussionViewModel :
                         actionViewHolderVo =
                             actionRequestVo.copy(isSave = actionRequestVo.isSave)
                     }
-                    // The vo passed on has isSave inverted from the stored header state.
-                    changeSuccess(
-                        actionViewHolderVo.copy(isSave = actionViewHolderVo.isSave?.not())
-                    )
+                    changeSuccess(actionRequestVo)
                 }
                 is Either.Left -> changeRequestFail(it.value, actionRequestVo)
             }
@@ -579,14 +576,14 @@ class DiscussionViewModel :
     }
 
     private fun changeRequestFail(failureBo: FailureBo?, actionRequestVo: ActionViewHolderVo) {
-        // On failure, isLike or isSave is reset to the original value so the emitted item reverts
-        // to its state before the action.
+        // On failure, isLike is reset to the original value and isSave is flipped back, so the
+        // emitted item reverts to its state before the action.
         val dataAux = when (actionRequestVo.actionThreadVo) {
             OptionAction.VOTE -> {
                 actionRequestVo.copy(isLike = actionRequestVo.original)
             }
             OptionAction.SAVED -> {
-                actionRequestVo.copy(isSave = actionRequestVo.original)
+                actionRequestVo.copy(isSave = actionRequestVo.isSave?.not())
             }
         }
         checkFail(failureBo)

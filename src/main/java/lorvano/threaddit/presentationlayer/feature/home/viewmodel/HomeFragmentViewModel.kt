@@ -392,11 +392,9 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                     _listData[actionRequestVoVo.adapterPosition] = _listData[actionRequestVoVo.adapterPosition].changeSaveLikeValues(actionRequestVoVo)
                     actionRequestVoVo
                 }
-                is Either.Left -> { // if there is an error modify liked value to the opposite
+                is Either.Left -> { // if there is an error restore the vote shown before the tap
                     handleLoginError(it.value)
-                    // On failure the vote shown is reverted by flipping isLike, and a null isLike
-                    // stays null.
-                    actionRequestVoVo.copy(isLike = actionRequestVoVo.isLike?.not())
+                    actionRequestVoVo.copy(isLike = actionRequestVoVo.original)
                 }
             }
             _mainState.value = ScreenState.Render(HomeFragmentState.ActionThread(nowActionViewHolderVo))

@@ -129,9 +129,9 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
                 is Either.Right -> _listData[actionRequestVoVo.adapterPosition] = _listData[actionRequestVoVo.adapterPosition].changeSaveLikeValues(actionRequestVoVo)
                 is Either.Left -> {
                     handleLoginError(it.value)
-                    // On failure the emitted action carries the opposite isLike, and a null isLike
-                    // stays null. The list changes only on success.
-                    like = like.copy(isLike = like.isLike?.not())
+                    // On failure the emitted action carries the vote from before the tap. The list
+                    // changes only on success.
+                    like = like.copy(isLike = like.original)
                 }
             }
             _mainState.value = ScreenState.Render(BaseUserState.ActionThread(like))
@@ -151,8 +151,7 @@ class SearchPostFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<Requ
                 is Either.Right -> _listData[actionViewHolderVo.adapterPosition] = _listData[actionViewHolderVo.adapterPosition].changeSaveLikeValues(actionViewHolderVo)
                 is Either.Left -> {
                     handleLoginError(it.value)
-                    // As with voting, a failed save emits the flipped isSave and leaves the list
-                    // untouched.
+                    // A failed save emits the flipped isSave and leaves the list untouched.
                     publish = publish.copy(isSave = publish.isSave?.not())
                 }
             }

@@ -136,7 +136,7 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
             ThreadActionView.ThreadSaveRequest(
                 ActionViewHolderVo(
                     name = dataThread.threadDataVo.name,
-                    isSave = dataThread.threadDataVo.saved,
+                    isSave = dataThread.threadDataVo.saved != true,
                     isLike = dataThread.threadDataVo.likes,
                     original = dataThread.threadDataVo.likes,
                     adapterPosition = bindingAdapterPosition,

@@ -210,9 +210,8 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
                 }
                 is Either.Left -> {
                     handleLoginError(it.value)
-                    // Inverts the requested isLike so the row goes back to its previous state. A
-                    // null isLike stays null.
-                    value = value.copy(isLike = value.isLike?.not())
+                    // Restores the vote shown before the tap, so the row goes back to it.
+                    value = value.copy(isLike = value.original)
                 }
             }
             _mainState.value = ScreenState.Render(BaseUserState.ActionThread(value))
