@@ -367,6 +367,7 @@ class RedditStandIn {
         }
         if (f["nsfw"] == "true") o.put("over_18", true)
         if (f["spoiler"] == "true") o.put("spoiler", true)
+        (sub!!.flairs.map { it.asJsonObject }.firstOrNull { it.s("id") == f["flairid"] }?.s("text") ?: f["flairtext"])?.let { o.put("link_flair_text", it) }
         val p = d.addPost(o, id, sub!!, user, now(), 0, 0)
         d.vote(user, p.fullname, 1)
         return obj("json" to obj("errors" to JsonArray(), "data" to obj(

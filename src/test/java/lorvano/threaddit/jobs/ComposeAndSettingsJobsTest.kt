@@ -127,6 +127,9 @@ class ComposeAndSettingsJobsTest : AppTest() {
             .asJsonArray[0].asJsonObject["data"].asJsonObject
     }
 
+    /** NSFW, spoiler and flair of the post on the server. */
+    private fun marks(post: JsonObject) = listOf("over_18", "spoiler", "link_flair_text").map { post[it].toString() }
+
     @Test
     fun composeTextPostFromTheFeedOpensIt() {
         signIn()
@@ -200,8 +203,9 @@ class ComposeAndSettingsJobsTest : AppTest() {
     fun chooseCommunityBySearch() {
         val activity = compose(TypeCreatePost.ONLY_TEXT)
         assertEquals(listOf("pics"), activity.choose("pic", "pics"))
-        val post = activity.send("To pics")!!
-        assertEquals("pics", server(post.id!!)["subreddit"].asString)
+        val onServer = server(activity.send("To pics")!!.id!!)
+        assertEquals("pics", onServer["subreddit"].asString)
+        assertEquals(listOf("false", "false", "null"), marks(onServer))
     }
 
     @Test
@@ -224,6 +228,8 @@ class ComposeAndSettingsJobsTest : AppTest() {
         idle(2)
         assertEquals("Discussion", activity.findViewById<TextView>(R.id.flair_icon).text.toString())
         assertEquals(R.id.flair_icon, activity.findViewById<MaterialButtonToggleGroup>(R.id.toggleGroup).checkedButtonIds.single())
+        listOf(R.id.nsfw_icon, R.id.spoiler_icon).forEach { activity.findViewById<View>(it).performClick() }
+        assertEquals(listOf("true", "true", "\"Discussion\""), marks(server(activity.send("Flagged")!!.id!!)))
     }
 
     @Test

@@ -112,7 +112,9 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
                 spoiler = params?.spoiler,
                 nsfw = params?.nsfw,
                 url = params?.url,
-                videoPosterUrl = params?.videoPosterUrl
+                videoPosterUrl = params?.videoPosterUrl,
+                flairId = params?.flairId,
+                flairText = params?.flairText
             )
         )
     }

@@ -693,7 +693,9 @@ fun RequestComposePostBo.boToDto() =
         validateOnSubmit = this.validateOnSubmit,
         text = this.text,
         url = this.url,
-        videoPosterUrl = this.videoPosterUrl
+        videoPosterUrl = this.videoPosterUrl,
+        flairId = this.flairId,
+        flairText = this.flairText
     )
 fun List<SearchChildrenDto>?.dtoToSearchChildrenBo(appPreferences: SettingsPreferencesDataSource) = this?.map {
     // Accounts take their colour, prefix, nsfw flag and subscriber count from their profile

@@ -36,7 +36,11 @@ data class RequestPostDto(
     @SerializedName("url")
     val url: String?,
     @SerializedName("video_poster_url")
-    val videoPosterUrl: String?
+    val videoPosterUrl: String?,
+    @SerializedName("flair_id")
+    val flairId: String?,
+    @SerializedName("flair_text")
+    val flairText: String?
 ) {
     data class ItemDto(
         @SerializedName("media_id")

@@ -301,6 +301,8 @@ interface RedditService {
         @Field("nsfw") nsfw: Boolean?, // true | false
         @Field("url") url: String?,
         @Field("video_poster_url") videoPosterUrl: String?,
+        @Field("flair_id") flairId: String?,
+        @Field("flair_text") flairText: String?,
         @Field("api_type") api_type: String = "json",
         @Field("extension") extension: String = "json",
         @Field("then") then: String = "comments",

@@ -21,7 +21,9 @@ data class RequestComposePostBo(
     val validateOnSubmit: Boolean? = true,
     val text: String? = null,
     val url: String? = null,
-    val videoPosterUrl:String? = null
+    val videoPosterUrl:String? = null,
+    val flairId: String? = null,
+    val flairText: String? = null
 ) {
     data class ItemBo(
         val url: String?,

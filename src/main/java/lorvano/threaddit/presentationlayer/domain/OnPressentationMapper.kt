@@ -1586,7 +1586,9 @@ fun RequestPostVo.voToBo() =
         validateOnSubmit = validateOnSubmit,
         text = text,
         url = urlLink,
-        videoPosterUrl = videoPosterUrl
+        videoPosterUrl = videoPosterUrl,
+        flairId = flairId,
+        flairText = flairText
     )
 
 

@@ -21,7 +21,9 @@ data class RequestPostVo(
     val validateOnSubmit: Boolean? = true,
     val text: String? = null,
     val urlLink: String? = null,
-    val videoPosterUrl: String? = null
+    val videoPosterUrl: String? = null,
+    val flairId: String? = null,
+    val flairText: String? = null
 ){
     data class ItemVo(
         val mediaId: String?

@@ -192,8 +192,8 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
             searchShareChildrenState.callbackToFragment(
                 ComposeShareState.SendCompose(RequestPostVo(
                     kind = viewModel.typeCreatePost.kind,
-                    nsfw = binding.nsfwIcon.isSelected,
-                    spoiler = binding.spoilerIcon.isSelected,
+                    nsfw = binding.nsfwIcon.isChecked,
+                    spoiler = binding.spoilerIcon.isChecked,
                     sr = chipBinding.chipReddit.text.toString(),
                     title = binding.titleOutlinedEditText.text.toString()
                 ))

@@ -248,16 +248,16 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
     }
 
     fun post(requestPostVo: RequestPostVo) {
+        val newRequest = requestPostVo.copy(flairId = flair?.id, flairText = flair?.text).voToBo()
         when (typeCreatePost) {
             TypeCreatePost.ONLY_TEXT,
             TypeCreatePost.LINK -> {
-                uploadTexLinkPost(requestPostVo.voToBo())
+                uploadTexLinkPost(newRequest)
             }
 
             // An image post without a url goes through the gallery upload; one with a url is sent
             // like a link post.
             TypeCreatePost.IMAGE -> {
-                val newRequest = requestPostVo.voToBo()
                 if (newRequest.url == null) {
                     sendGallery(newRequest)
                 } else {
@@ -265,7 +265,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
                 }
             }
 
-            TypeCreatePost.RICH_VIDEO -> uploadTexLinkPost(requestPostVo.voToBo())
+            TypeCreatePost.RICH_VIDEO -> uploadTexLinkPost(newRequest)
         }
     }
 
