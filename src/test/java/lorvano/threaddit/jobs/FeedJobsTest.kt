@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.Animation
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +22,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -114,6 +116,16 @@ class FeedJobsTest : AppTest() {
     }
 
     @Test
+    fun pagingStopsWhereTheListingEnds() {
+        addPosts(51) // 60 posts: three full pages of 20, the last with no `after`
+        val a = start()
+        listOf(47, 70).forEach { n -> a.feed().scrollToPosition(a.rows() - 1); assertTrue(until { a.rows() == n }) }
+        a.feed().scrollToPosition(69)
+        idle(5)
+        assertEquals(70, a.rows())
+    }
+
+    @Test
     fun sortAndTimeRangeReloadTheFeed() {
         val a = start()
         tap({ a.feed() }, "Posts by Hot")
@@ -124,6 +136,8 @@ class FeedJobsTest : AppTest() {
         tap({ a.sortSheet() }, "Top")
         tap({ a.sortSheet() }, "All time")
         assertTrue(until { texts(a.feed()).take(8).containsAll(listOf("Posts by Top", "Posts by All time", "My first photo here, a year ago")) })
+        idle(5)
+        assertEquals(10, a.rows()) // each change loads the feed once
     }
 
     @Test
@@ -160,7 +174,18 @@ class FeedJobsTest : AppTest() {
         assertTrue(until { a.rows() == 1 && "Check your connection and try again" in texts(a.feed()) })
         network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         tap({ a.feed() }, "Retry")
-        assertTrue(until { "Sunrise over the lake" in texts(a.feed()) })
+        assertTrue(until { texts(a.feed()).containsAll(listOf("Posts by New", "Sunrise over the lake")) })
+    }
+
+    @Test
+    fun theSignInRowPulsesUntilSignInIsOpened() {
+        val a = start()
+        fun addUserRow() = a.findViewById<RecyclerView>(R.id.accountRecyclerView).run { getChildAt(childCount - 1) }
+        a.openDrawer()
+        assertTrue(addUserRow().animation?.repeatCount == Animation.INFINITE)
+        a.signIn()
+        idle(3)
+        assertNull(addUserRow().animation)
     }
 
     @Test

@@ -163,7 +163,7 @@ internal class HomeFragment :
                     viewModel.fetchReportMotives(it.name, it.redditName)
 
                 is ThreadActionView.RetryConnection ->
-                    viewModel.resetList(false)
+                    viewModel.resetList(true)
 
                 else -> { }
             }
@@ -368,7 +368,6 @@ internal class HomeFragment :
                 // Set directly so the indicator shows at once; updateSort also posts the same
                 // change.
                 viewBinding.swipeRefreshHomeFragment.isRefreshing = true
-                viewModel.resetList(false)
             }
         }
     }

@@ -332,9 +332,9 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                 // Set _hasMoreElements to false
                 _hasMoreElements = false
             } else {
-                // A response with fewer than 20 children is taken as the last page, and a null
-                // dist counts as 0. No further page is requested after that.
-                if ((boData.dist ?: 0) < 20) _hasMoreElements = false // Check if there are more elements to load if dist is less than 20
+                // A response with fewer than 20 children or with no after cursor is taken as the
+                // last page, and a null dist counts as 0. No further page is requested after that.
+                if ((boData.dist ?: 0) < 20 || boData.after == null) _hasMoreElements = false // Check if there are more elements to load if dist is less than 20 or after is null
             }
             // Ads are inserted only when more than 15 threads arrive, so index 15 is always in
             // range after the first two inserts. Each insert shifts the later rows. With 16

@@ -6,6 +6,8 @@ import lorvano.threaddit.presentationlayer.domain.AccountVo
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,5 +44,13 @@ class AccountAdapter(
         holder.binding.account = items[position]
         holder.binding.accountListener = listener
         holder.binding.executePendingBindings()
+        // The sign-in hint: the add-user row pulses until sign-in has been opened from it.
+        if (items[position].id == "-200" && NavigationModel.getVisiblePulse() == true) {
+            holder.itemView.startAnimation(AlphaAnimation(1F, 0.4F).apply {
+                duration = 700
+                repeatMode = Animation.REVERSE
+                repeatCount = Animation.INFINITE
+            })
+        } else holder.itemView.clearAnimation()
     }
 }

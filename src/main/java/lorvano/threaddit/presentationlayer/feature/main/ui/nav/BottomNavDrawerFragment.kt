@@ -213,10 +213,11 @@ class BottomNavDrawerFragment : Fragment(), NavigationAdapter.NavigationAdapterL
     }
 
     /**
-     * The add-user row starts the sign-in; any other account that is not active becomes active.
+     * The add-user row starts the sign-in (and ends its hint); any other account that is not active becomes active.
      */
     override fun onAccountClicked(account: AccountVo) {
         if (account.id == ADD_USER_ID) {
+            NavigationModel.setVisiblePulse()
             startActivityForResult(Intent(requireContext(), LoginActivity::class.java), LOGIN_REQUEST)
         } else if (!account.isCurrentAccount) {
             userPreferencesBridge.setUserActive(RequestDataAccountBo(account.voToBo()))
