@@ -226,6 +226,7 @@ class ComposeAndSettingsJobsTest : AppTest() {
         activity.findViewById<View>(R.id.send_icon).performClick()
         idle(10)
         assertEquals(activity.getString(R.string.unknown_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressUpload).visibility) // no spinner left
     }
 
     @Test

@@ -165,6 +165,7 @@ class ComposeImageFragment : Fragment(),
 
     private fun processFailureState(boToVoFailure: FailureVo) {
         showMessage(boToVoFailure.errorMessage)
+        composeShareViewModel.callbackToActivity(ComposeToActivityShareState.CancelPost)
     }
 
     private fun showMessage(errorMessage: Int) {

@@ -108,6 +108,7 @@ class ComposeVideoFragment : Fragment(), BaseMvvmView<ComposeVideoViewModel, Mai
     private fun processFailureState(boToVoFailure: FailureVo) {
         // errorMessage is a string resource id, so the Int overload of makeText resolves the text.
         showMessage(boToVoFailure.errorMessage)
+        composeShareViewModel.callbackToActivity(ComposeToActivityShareState.CancelPost)
     }
 
     private fun showMessage(errorMessage: Int) {
