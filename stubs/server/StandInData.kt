@@ -14,6 +14,11 @@ import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.sign
 import kotlin.math.sqrt
+import org.commonmark.node.AbstractVisitor
+import org.commonmark.node.Link
+import org.commonmark.node.Text
+import org.commonmark.parser.Parser
+import org.commonmark.renderer.html.HtmlRenderer
 
 /** Comments per page at most, so that the small seed spans several pages (listings take up to 100, as Reddit does). */
 internal const val PAGE = 8
@@ -79,10 +84,26 @@ internal fun listing(children: JsonArray, after: String? = null, before: String?
     "kind" to "Listing",
     "data" to obj("after" to after, "before" to before, "dist" to children.size(), "modhash" to "", "geo_filter" to "", "children" to children)
 )
+private val mdParser = Parser.builder().build()
+private val mdHtml = HtmlRenderer.builder().escapeHtml(true).build()
+private val mention = Regex("(?<![\\w/])/?([ru]/[\\w-]+)")
+
+/** Markdown as Reddit renders it into `*_html` (commonmark-java, raw HTML escaped), r/name and u/name mentions outside links as relative links. */
 internal fun md(text: String?): String? = text?.takeIf { it.isNotBlank() }?.let { t ->
-    "<div class=\"md\">" + t.split(Regex("\n\\s*\n")).joinToString("") {
-        "<p>" + it.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</p>"
-    } + "</div>"
+    val doc = mdParser.parse(t)
+    doc.accept(object : AbstractVisitor() {
+        override fun visit(text: Text) {
+            if (text.parent is Link) return
+            var at = 0
+            mention.findAll(text.literal).forEach { m ->
+                text.insertBefore(Text(text.literal.substring(at, m.range.first)))
+                text.insertBefore(Link("/" + m.groupValues[1], null).apply { appendChild(Text(m.value)) })
+                at = m.range.last + 1
+            }
+            text.literal = text.literal.substring(at)
+        }
+    })
+    "<div class=\"md\">" + mdHtml.render(doc) + "</div>"
 }
 
 internal class StandInData(val base: String, seed: JsonObject) {

@@ -13,6 +13,7 @@ import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
 /** J5, J6, J24, J25, J32, J33: community page, joining, user profile, following, switching and removing accounts. */
 class CommunityAndProfileJobsTest : AppTest() {
@@ -103,6 +104,20 @@ class CommunityAndProfileJobsTest : AppTest() {
         val tab = { t: String -> a.supportFragmentManager.findFragmentByTag(t)?.view?.let { texts(it) }.orEmpty() }
         check({ tab("f0") }) { tab("f0").let { "Coroutines or threads for a small HTTP server?" in it && "Sunrise over the lake" !in it } }
         check({ tab("f1") }) { tab("f1").let { c -> c.any { it.startsWith("Beautiful light.") } && c.none { it.startsWith("Coroutines, without a doubt.") } } }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun profileCommentOpensInContextThenTheWholeDiscussion() {
+        start()
+        tap("alice • 5 hours ago")
+        val comment = { views(a.supportFragmentManager.findFragmentByTag("f1")!!.requireView()).firstOrNull { it is TextView && it.text.startsWith("Agreed for blocking IO.") } }
+        check({ screen() }) { comment() != null }
+        comment()!!.performClick()
+        idle(3)
+        check({ screen() }) { screen().map { it.trim() }.let { "Threads are fine for a small server." in it && "Go to full discussion" in it && "Coroutines, without a doubt." !in it } }
+        click(R.id.goToReddit)
+        check({ screen() }) { screen().map { it.trim() }.let { "Coroutines, without a doubt." in it && "Go to full discussion" !in it } }
     }
 
     @Test

@@ -3,22 +3,33 @@ package lorvano.threaddit.jobs
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import lorvano.threaddit.AppTest
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.domain.DataDiscussionThreadDataVo
 import lorvano.threaddit.presentationlayer.domain.TypeFirstDiscussion
+import lorvano.threaddit.presentationlayer.feature.login.viewmodel.LoginViewModelActivity
 import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import lorvano.threaddit.presentationlayer.util.toDiscussion
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** J7-J10 and J35: the discussion screen as reached from the feed, against the stand-in. */
 class DiscussionJobsTest : AppTest() {
@@ -64,6 +75,22 @@ class DiscussionJobsTest : AppTest() {
         activity.findViewById<RecyclerView>(R.id.discussion_rv).scrollToPosition(1)
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(id).performClick()
+    }
+
+    /** Taps the one link of the text in [row] that shows [text]. */
+    private fun tapLink(row: View, text: String) {
+        val view = allViews(row).filterIsInstance<TextView>().first { text in it.text.toString() }
+        (view.text as Spanned).getSpans(0, view.text.length, ClickableSpan::class.java).single().onClick(view)
+    }
+
+    /** Posts [texts] under [parent] (a fullname) as the seed's user, from another client. */
+    private fun reply(parent: String, vararg texts: String) {
+        fun post(path: String, auth: String, body: String) = (URL(System.getProperty("threaddit.api.url") + path).openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", auth); doOutput = true; outputStream.write(body.toByteArray())
+            JsonParser.parseReader(inputStream.reader()).asJsonObject
+        }
+        val token = post("api/v1/access_token", "Basic eDo=", "grant_type=authorization_code&code=x")["access_token"].asString
+        texts.forEach { post("api/comment", "Bearer $token", "thing_id=$parent&text=" + URLEncoder.encode(it, "UTF-8")) }
     }
 
     @Test
@@ -124,10 +151,44 @@ class DiscussionJobsTest : AppTest() {
     fun subredditLinkInAPostOpensTheSubredditInTheApp() {
         openDiscussion("How do I read a JSON file in a test?")
         awaitShown { it.any { t -> "r/kotlin wiki" in t } }
-        val header = activity.findViewById<RecyclerView>(R.id.discussion_rv).findViewHolderForAdapterPosition(0)!!.itemView
-        val text = allViews(header).filterIsInstance<TextView>().first { "r/kotlin wiki" in it.text.toString() }
-        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+        tapLink(activity.findViewById<RecyclerView>(R.id.discussion_rv).findViewHolderForAdapterPosition(0)!!.itemView, "r/kotlin wiki")
         awaitShown({ shownTexts(activity.window.decorView).map { it.trim() } }) { "News and discussion about the Kotlin language." in it }
+    }
+
+    @Test
+    fun subredditLinkInACommentOpensTheSubredditInTheApp() {
+        reply("t3_t1k03", "Ask in r/kotlin too.")
+        openDiscussion("How do I read a JSON file in a test?")
+        awaitShown { "Ask in r/kotlin too." in it }
+        tapLink(rows(activity.findViewById(R.id.discussion_rv)).first { row -> shownTexts(row).any { "Ask in r/kotlin" in it } }, "r/kotlin")
+        awaitShown({ shownTexts(activity.window.decorView).map { it.trim() } }) { "News and discussion about the Kotlin language." in it }
+    }
+
+    @Test
+    fun moreRepliesInAContinuedThreadLoadThere() {
+        reply("t1_c07", *Array(7) { "Reply $it." })
+        openDiscussion(coroutines)
+        awaitShown { "Continue this thread" in it }
+        tapRow("Continue this thread")
+        awaitShown { "2 more replies" in it }
+        tapRow("2 more replies")
+        awaitShown { (0 until 7).all { i -> "Reply $i." in it } && "2 more replies" !in it }
+    }
+
+    @Test
+    fun reportAPostFromItsDiscussion() {
+        LoginViewModelActivity().run { screenState; confirmToken("any-code") }
+        openDiscussion("Sunrise over the lake")
+        awaitShown { "Beautiful light." in it }
+        rows(activity.findViewById(R.id.discussion_rv)).first().findViewById<View>(R.id.moreOptionsThread).performClick()
+        val menu = allViews(shadowOf(activity.application).latestPopupWindow.contentView).filterIsInstance<ListView>().single()
+        menu.performItemClick(menu, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItem).itemId == R.id.discussion_report }, 0)
+        idle(10)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(dialog.listView).performItemClick(0)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle(10)
+        assertEquals(activity.getString(R.string.report_send), ShadowToast.getTextOfLatestToast())
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()

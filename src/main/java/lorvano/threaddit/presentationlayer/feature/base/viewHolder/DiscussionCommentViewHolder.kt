@@ -9,6 +9,7 @@ import lorvano.threaddit.presentationlayer.domain.OptionAction
 import lorvano.threaddit.presentationlayer.domain.ThreadDataVo
 import lorvano.threaddit.presentationlayer.domain.ThreadDiscussionCommentVo
 import lorvano.threaddit.presentationlayer.domain.TypeColorState
+import lorvano.threaddit.presentationlayer.domain.toChildrenVo
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadActionView
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 import lorvano.threaddit.presentationlayer.feature.discussion.ui.adapter.DiscussionOptionsActionInterface
@@ -72,6 +73,9 @@ class DiscussionCommentViewHolder(
                 // Taps on the body text are passed to the row layout, so they act like a tap on
                 // the row.
                 viewBinding.constraintLayout5.performClick()
+            }
+            viewBinding?.constraintLayout5?.setOnClickListener {
+                callback(ThreadActionView.DiscussionItemTapped(item.name, dataThread.toChildrenVo(), bindingAdapterPosition))
             }
 
             applyVote()

@@ -4,6 +4,7 @@ import lorvano.threaddit.presentationlayer.base.BaseState
 import lorvano.threaddit.presentationlayer.domain.ActionViewHolderVo
 import lorvano.threaddit.presentationlayer.domain.FailureVo
 import lorvano.threaddit.presentationlayer.domain.ReplyDiscussionVo
+import lorvano.threaddit.presentationlayer.domain.RuleVo
 import lorvano.threaddit.presentationlayer.domain.SortDetailVo
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
 
@@ -47,5 +48,9 @@ sealed class DiscussionState : BaseState() {
     data class UpdateList(val position: Int) : DiscussionState()
 
     object RemoveThread : DiscussionState()
+
+    data class ReportMotives(val listRulesVo: List<RuleVo>?, val nameId: String?) : DiscussionState()
+
+    data class ToastMessage(val message: Int) : DiscussionState()
 
 }

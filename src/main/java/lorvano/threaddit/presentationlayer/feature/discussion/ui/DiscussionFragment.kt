@@ -28,7 +28,9 @@ import lorvano.threaddit.presentationlayer.feature.main.ui.state.ComposeToMainSh
 import lorvano.threaddit.presentationlayer.feature.main.ui.state.StateFromFragment
 import lorvano.threaddit.presentationlayer.feature.main.viewmodel.MainActivitySharedViewModel
 import lorvano.threaddit.presentationlayer.feature.sort.ui.view.ItemSortListDialogFragment
+import lorvano.threaddit.presentationlayer.util.DialogState
 import lorvano.threaddit.presentationlayer.util.pauseStopVideo
+import lorvano.threaddit.presentationlayer.util.reportMotivesDialog
 import lorvano.threaddit.presentationlayer.util.sizeDisplay
 import lorvano.threaddit.presentationlayer.util.toDiscussion
 
@@ -167,6 +169,7 @@ class DiscussionFragment : Fragment(),
                 is ThreadActionView.ShowAwards -> openDetailShowAwards(it.commentAllAwardingsVo)
                 // The sort row's "go to full discussion" sends no name; an author tap sends one.
                 is ThreadActionView.ProfileItemTapped -> if (it.username == null) viewModel.showFullDiscussion()
+                is ThreadActionView.ReportThread -> viewModel.fetchReportMotives(it.name, it.redditName)
                 else -> {}
             }
         }
@@ -246,7 +249,7 @@ class DiscussionFragment : Fragment(),
                 discussionId = args.dataDiscussion.discussionId,
                 dataVo = args.dataDiscussion.dataVo,
                 followRedditId = parentId.replace("t1_", ""),
-                linkId = parentId
+                linkId = discussionActionView.threadGoToThread.threadDataVo.linkId
             )
             // This opens a new instance of this same destination for the parent thread.
             val action = DiscussionFragmentDirections.actionDiscussionFragmentSelf(vo)
@@ -359,6 +362,12 @@ class DiscussionFragment : Fragment(),
             DiscussionState.RequireLogin -> messageRequireLogin()
             DiscussionState.ShowFabReplyAll -> showFabReplyAll()
             DiscussionState.RemoveThread -> findNavController().navigateUp()
+            is DiscussionState.ReportMotives ->
+                reportMotivesDialog(layoutInflater, renderState.listRulesVo, renderState.nameId) {
+                    if (it is DialogState.SendReport) viewModel.putReport(it.reportVo)
+                }
+            is DiscussionState.ToastMessage ->
+                Toast.makeText(requireContext(), getString(renderState.message), Toast.LENGTH_LONG).show()
             null -> TODO()
         }
     }

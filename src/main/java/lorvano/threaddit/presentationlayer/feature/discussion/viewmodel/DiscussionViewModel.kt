@@ -16,6 +16,7 @@ import lorvano.threaddit.domainlayer.feature.discussion.DiscussionDomainLayerBri
 import lorvano.threaddit.domainlayer.feature.main.MainDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.settings.AppSettingsDomainLayerBridge
 import lorvano.threaddit.domainlayer.feature.userpreferences.UserPreferencesDomainLayerBridge
+import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.base.BaseMvvmViewModel
 import lorvano.threaddit.presentationlayer.base.ScreenState
 import lorvano.threaddit.presentationlayer.domain.ActionViewHolderVo
@@ -25,6 +26,7 @@ import lorvano.threaddit.presentationlayer.domain.DisplayConfig
 import lorvano.threaddit.presentationlayer.domain.EditReplyDiscussionVo
 import lorvano.threaddit.presentationlayer.domain.OptionAction
 import lorvano.threaddit.presentationlayer.domain.ReplyDiscussionVo
+import lorvano.threaddit.presentationlayer.domain.ReportVo
 import lorvano.threaddit.presentationlayer.domain.SortDetailVo
 import lorvano.threaddit.presentationlayer.domain.SortThreadVo
 import lorvano.threaddit.presentationlayer.domain.ThreadDiscussionCommentVo
@@ -33,6 +35,7 @@ import lorvano.threaddit.presentationlayer.domain.ThreadDiscussionMoreCommentVo
 import lorvano.threaddit.presentationlayer.domain.ThreadDiscussionNoInternet
 import lorvano.threaddit.presentationlayer.domain.ThreadDiscussionNotFound
 import lorvano.threaddit.presentationlayer.domain.TypeFirstDiscussion
+import lorvano.threaddit.presentationlayer.domain.boToRuleVoList
 import lorvano.threaddit.presentationlayer.domain.boToThreadViewType
 import lorvano.threaddit.presentationlayer.domain.boToVo
 import lorvano.threaddit.presentationlayer.domain.boToVoFailure
@@ -115,6 +118,7 @@ class DiscussionViewModel :
                 ThreadParamsBo(
                     idElement = typeFirstDiscussion.dataDiscussion.discussionId
                 ),
+                DataMoreThreadBo(null, typeFirstDiscussion.dataDiscussion.linkId),
                 followRedditId = typeFirstDiscussion.dataDiscussion.followRedditId
             )
             loadDataFromTypeDiscussion(addThreadSort = true)
@@ -493,6 +497,25 @@ class DiscussionViewModel :
             when (response) {
                 is Either.Right -> handleRequestRemoveThreadSuccess(response.value)
                 is Either.Left -> handleRequestProfileError(response.value)
+            }
+        }
+    }
+
+    fun fetchReportMotives(name: String?, redditName: String?) {
+        threadBridge.fetchSubRedditRules(this, RequestThreadParamsBo(null, null, redditName)) {
+            when (it) {
+                is Either.Right -> _mainState.value =
+                    ScreenState.Render(DiscussionState.ReportMotives(it.value.listRulesVo.boToRuleVoList(), name))
+                is Either.Left -> handleRequestProfileError(it.value)
+            }
+        }
+    }
+
+    fun putReport(reportVo: ReportVo) {
+        threadBridge.putReport(this, RequestThreadParamsBo(reportVo = reportVo.voToBo())) {
+            when (it) {
+                is Either.Right -> _mainState.value = ScreenState.Render(DiscussionState.ToastMessage(R.string.report_send))
+                is Either.Left -> handleRequestProfileError(it.value)
             }
         }
     }

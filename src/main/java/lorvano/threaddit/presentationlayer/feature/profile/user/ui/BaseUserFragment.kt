@@ -269,17 +269,17 @@ class BaseUserFragment :
         if (renderState.isFollowThread)
             DataDiscussionThreadDataVo(
                 typeFirstDiscussion = TypeFirstDiscussion.FOLLOW_COMMENT_THREAD,
-                discussionId = renderState.dataVo?.linkTitle?.let {
+                discussionId = renderState.dataVo?.linkId?.let {
                     // Keeps the text after the first underscore, so "ab_cd" becomes "cd". With no
-                    // underscore, indexOf gives -1 and the whole title is kept.
+                    // underscore, indexOf gives -1 and the whole id is kept.
                     it.substring(
                         startIndex = it.indexOf("_") + 1,
                         endIndex = it.length
                     )
                 },
                 dataVo = null,
-                linkId = renderState.dataVo?.id,
-                followRedditId = renderState.dataVo?.subredditId?.replace("t1_", "")
+                linkId = renderState.dataVo?.linkId,
+                followRedditId = renderState.dataVo?.id
             ).run {
                 // The callback ignores every result, so nothing is refreshed on return.
                 openDiscussion(dataDiscussionThreadDataVo = this, utilCallback = callbackToFragment())
