@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -53,6 +57,17 @@ abstract class AppTest {
         ).flatMap { n -> Class.forName("lorvano.threaddit.$n", false, AppTest::class.java.classLoader).declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) } }
             .map { f -> f.isAccessible = true; f.get(null).let { l -> l to l.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.get(l) } }
             .filter { it.second != null }.toMap() // NavigationModel's init resolves its own settingsBridge: left as it is
+    }
+
+    /** A call to the stand-in as its seeded user, from another client of the same account: a GET, or a form POST of [body]. */
+    protected fun serverCall(path: String, body: String? = null): JsonElement {
+        fun call(p: String, auth: String, b: String?) = (URL(System.getProperty("threaddit.api.url") + p).openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", auth)
+            b?.let { doOutput = true; outputStream.write(it.toByteArray()) }
+            JsonParser.parseReader(inputStream.reader())
+        }
+        val token = call("api/v1/access_token", "Basic eDo=", "grant_type=authorization_code&code=x").asJsonObject["access_token"].asString
+        return call(path, "Bearer $token", body)
     }
 
     /** Turns the main looper while the app's calls to the server come back. */

@@ -10,9 +10,6 @@ import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import lorvano.threaddit.AppTest
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.feature.login.viewmodel.LoginViewModelActivity
@@ -67,14 +64,7 @@ class ActionJobsTest : AppTest() {
 
     /** A post (or with [comment], that comment) as the signed-in user reads it from the server now. */
     private fun server(post: String, comment: String? = null): JsonObject {
-        fun call(path: String, auth: String, body: String? = null) =
-            (URL(System.getProperty("threaddit.api.url") + path).openConnection() as HttpURLConnection).run {
-                setRequestProperty("Authorization", auth)
-                body?.let { doOutput = true; outputStream.write(it.toByteArray()) }
-                JsonParser.parseReader(inputStream.reader())
-            }
-        val token = call("api/v1/access_token", "Basic eDo=", "grant_type=authorization_code&code=x").asJsonObject["access_token"].asString
-        val page = call("comments/$post" + (comment?.let { "?comment=$it" } ?: ""), "Bearer $token").asJsonArray[if (comment == null) 0 else 1]
+        val page = serverCall("comments/$post" + (comment?.let { "?comment=$it" } ?: "")).asJsonArray[if (comment == null) 0 else 1]
         return page.asJsonObject["data"].asJsonObject["children"].asJsonArray[0].asJsonObject["data"].asJsonObject
     }
     private fun JsonObject.s(key: String) = get(key).let { if (it.isJsonNull) null else it.asString }

@@ -23,7 +23,6 @@ import androidx.preference.SwitchPreferenceCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.android.material.bottomappbar.BottomAppBar
 import lorvano.threaddit.AppTest
 import lorvano.threaddit.datalayer.DataLayerContract
@@ -53,8 +52,6 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 
 class ComposeAndSettingsJobsTest : AppTest() {
     private fun idleUntil(done: () -> Boolean) = repeat(60) { if (!done()) idle(1) }
@@ -125,14 +122,7 @@ class ComposeAndSettingsJobsTest : AppTest() {
 
     /** The post as the server holds it now. */
     private fun server(post: String): JsonObject {
-        fun call(path: String, auth: String, body: String? = null) =
-            (URL(System.getProperty("threaddit.api.url") + path).openConnection() as HttpURLConnection).run {
-                setRequestProperty("Authorization", auth)
-                body?.let { doOutput = true; outputStream.write(it.toByteArray()) }
-                JsonParser.parseReader(inputStream.reader())
-            }
-        val token = call("api/v1/access_token", "Basic eDo=", "grant_type=authorization_code&code=x").asJsonObject["access_token"].asString
-        return call("comments/$post", "Bearer $token").asJsonArray[0].asJsonObject["data"].asJsonObject["children"]
+        return serverCall("comments/$post").asJsonArray[0].asJsonObject["data"].asJsonObject["children"]
             .asJsonArray[0].asJsonObject["data"].asJsonObject
     }
 

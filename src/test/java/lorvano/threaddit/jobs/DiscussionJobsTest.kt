@@ -11,9 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 import lorvano.threaddit.AppTest
 import lorvano.threaddit.presentationlayer.R
@@ -85,12 +82,7 @@ class DiscussionJobsTest : AppTest() {
 
     /** Posts [texts] under [parent] (a fullname) as the seed's user, from another client. */
     private fun reply(parent: String, vararg texts: String) {
-        fun post(path: String, auth: String, body: String) = (URL(System.getProperty("threaddit.api.url") + path).openConnection() as HttpURLConnection).run {
-            setRequestProperty("Authorization", auth); doOutput = true; outputStream.write(body.toByteArray())
-            JsonParser.parseReader(inputStream.reader()).asJsonObject
-        }
-        val token = post("api/v1/access_token", "Basic eDo=", "grant_type=authorization_code&code=x")["access_token"].asString
-        texts.forEach { post("api/comment", "Bearer $token", "thing_id=$parent&text=" + URLEncoder.encode(it, "UTF-8")) }
+        texts.forEach { serverCall("api/comment", "thing_id=$parent&text=" + URLEncoder.encode(it, "UTF-8")) }
     }
 
     @Test
