@@ -86,9 +86,9 @@ internal fun listing(children: JsonArray, after: String? = null, before: String?
 )
 private val mdParser = Parser.builder().build()
 private val mdHtml = HtmlRenderer.builder().escapeHtml(true).build()
-private val mention = Regex("(?<![\\w/])/?([ru]/[\\w-]+)")
+private val mention = Regex("(?<![\\w/])/?([ru]/[\\w-]+)|https?://[^\\s<>]*[^\\s<>.,;:!?)\"']")
 
-/** Markdown as Reddit renders it into `*_html` (commonmark-java, raw HTML escaped), r/name and u/name mentions outside links as relative links. */
+/** Markdown as Reddit renders it into `*_html` (commonmark-java, raw HTML escaped), r/name and u/name mentions outside links as relative links, bare http(s) addresses as links. */
 internal fun md(text: String?): String? = text?.takeIf { it.isNotBlank() }?.let { t ->
     val doc = mdParser.parse(t)
     doc.accept(object : AbstractVisitor() {
@@ -97,7 +97,7 @@ internal fun md(text: String?): String? = text?.takeIf { it.isNotBlank() }?.let 
             var at = 0
             mention.findAll(text.literal).forEach { m ->
                 text.insertBefore(Text(text.literal.substring(at, m.range.first)))
-                text.insertBefore(Link("/" + m.groupValues[1], null).apply { appendChild(Text(m.value)) })
+                text.insertBefore(Link(m.groups[1]?.let { "/" + it.value } ?: m.value, null).apply { appendChild(Text(m.value)) })
                 at = m.range.last + 1
             }
             text.literal = text.literal.substring(at)
