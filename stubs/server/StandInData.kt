@@ -86,7 +86,7 @@ internal fun listing(children: JsonArray, after: String? = null, before: String?
 )
 private val mdParser = Parser.builder().build()
 private val mdHtml = HtmlRenderer.builder().escapeHtml(true).build()
-private val mention = Regex("(?<![\\w/])/?([ru]/[\\w-]+)|https?://[^\\s<>]*[^\\s<>.,;:!?)\"']")
+private val mentionOrAddress = Regex("(?<![\\w/])/?([ru]/[\\w-]+)|https?://[^\\s<>]*[^\\s<>.,;:!?)\"']")
 
 /** Markdown as Reddit renders it into `*_html` (commonmark-java, raw HTML escaped), r/name and u/name mentions outside links as relative links, bare http(s) addresses as links. */
 internal fun md(text: String?): String? = text?.takeIf { it.isNotBlank() }?.let { t ->
@@ -95,7 +95,7 @@ internal fun md(text: String?): String? = text?.takeIf { it.isNotBlank() }?.let 
         override fun visit(text: Text) {
             if (text.parent is Link) return
             var at = 0
-            mention.findAll(text.literal).forEach { m ->
+            mentionOrAddress.findAll(text.literal).forEach { m ->
                 text.insertBefore(Text(text.literal.substring(at, m.range.first)))
                 text.insertBefore(Link(m.groups[1]?.let { "/" + it.value } ?: m.value, null).apply { appendChild(Text(m.value)) })
                 at = m.range.last + 1
