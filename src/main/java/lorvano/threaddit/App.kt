@@ -21,7 +21,7 @@ class App : Application() {
         // Koin has to start before anything below it resolves injected dependencies. All three
         // layer modules are loaded together, so definitions can refer across layers.
         startKoin {
-            AndroidLogger(Level.DEBUG)
+            logger(AndroidLogger(Level.DEBUG))
             androidContext(this@App)
             modules(listOf(presentationLayerModule, domainLayerModule, dataLayerModule))
         }
