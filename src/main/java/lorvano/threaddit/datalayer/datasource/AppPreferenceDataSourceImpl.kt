@@ -114,7 +114,7 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
    * The selection map is keyed by account id, and each value holds an id and name pair.
    */
   override fun fetchRedditSelected(): RedditBo {
-    val currentUser = userProfileDataSource.fetchAccountSelected().id ?: "-1"
+    val currentUser = userProfileDataSource.fetchAccountSelected().id ?: "-100"
     val execution = getRedditFavoriteHash()[currentUser]
     // For "-100", the stored id is resolved against the built-in list. For any other key, it is
     // resolved against that account's active subscriptions. Both fall back to the popular feed.
