@@ -120,10 +120,9 @@ class ComposePostSourceImpl : DataLayerContract.ComposePostDataSource, KoinCompo
     }
 
     /**
-     * Uses the same composeGalleryPost call as putGalleryPost, sending the whole params object.
+     * Uses the same composePost call as putThreadPost, passing the fields one by one.
      */
     override fun putVideoPost(params: RequestPostDto?): Response<NewPostDto> {
-        val service = retrofit.create(RedditService::class.java)
-        return oauth.executeCall(service.composeGalleryPost(bodyRequest = params))
+        return putThreadPost(params)
     }
 }
