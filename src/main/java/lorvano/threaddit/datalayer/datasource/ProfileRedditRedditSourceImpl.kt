@@ -36,9 +36,9 @@ class ProfileRedditRedditSourceImpl : DataLayerContract.ProfileRedditDataSource,
 
     override fun fetchThreadProfileReddit(params: RedditProfileParamsBo?): Response<ThreadDto> {
         val service = retrofit.create(RedditService::class.java)
-        // Every "u_" in the name is removed, not only a leading one, e.g. "u_example" becomes
+        // A leading "u_" is removed from the name, e.g. "u_example" becomes
         // "example".
-        val name = params?.userName?.replace("u_", "")
+        val name = params?.userName?.removePrefix("u_")
         return oauth.executeCall(
             service.getUserProfile(
                 username = name,
