@@ -598,7 +598,7 @@ fun List<RuleDto>?.dtoToBo() = this?.map {
     // null.
     this.add(
         RuleBo(
-            createdUtc = Date().time.toInt(),
+            createdUtc = (Date().time / 1000).toInt(),
             description = "",
             descriptionHtml = "",
             kind = "",
