@@ -120,7 +120,7 @@ class ComposeRepositoryImpl : DomainLayerContract.Datalayer.ComposeRepository<Co
                             .body()
                             ?.dataPostDto
                             ?.errors?.map { list ->
-                                list?.map { m -> "$m\n" }
+                                list?.joinToString("") { m -> "$m\n" }.orEmpty()
                             }?.toList()?.joinToString("") ?: ""
                         FailureDto.MessageError(
                             -999,
