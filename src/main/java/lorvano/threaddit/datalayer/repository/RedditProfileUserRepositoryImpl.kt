@@ -31,16 +31,23 @@ class RedditProfileUserRepositoryImpl: DomainLayerContract.Datalayer.UserProfile
     private val appPreferences: DataLayerContract.SettingsPreferencesDataSource by inject(named("appPreferencesDataSource"))
 
     override suspend fun fetchProfileUserData(params: AboutBo): Either<FailureBo, DataAccountBo> {
-        // The fetch runs outside any try, so data-source exceptions reach the caller; only
-        // failures while mapping inside response() become a Left.
-        val response = userProfileDataSource.fetchProfileAbout(params)
-        return response(response)
+        // Data-source exceptions and failures while mapping inside response() both become a Left.
+        return try {
+            val response = userProfileDataSource.fetchProfileAbout(params)
+            response(response)
+        } catch (e: Exception) {
+            errorException(e)
+        }
     }
 
     override suspend fun fetchProfileUserMeData(params: AboutBo): Either<FailureBo, DataAccountBo> {
-        // As above, only the mapping inside toAboutBo is guarded.
-        val response = userProfileDataSource.fetchProfileMeAbout(params)
-        return response.toAboutBo()
+        // As above, both the fetch and the mapping inside toAboutBo are guarded.
+        return try {
+            val response = userProfileDataSource.fetchProfileMeAbout(params)
+            response.toAboutBo()
+        } catch (e: Exception) {
+            errorException(e)
+        }
     }
 
     override suspend fun fetchSubscribeList(): Either<FailureBo, DataAccountBo> {
