@@ -20,7 +20,7 @@ class OauthImpl(
 
     init {
         val accountBo = userPreferenceDataSource.fetchAccountSelected()
-        token = accountBo.tokenAccountBo?.accessToken.toString()
+        token = accountBo.tokenAccountBo?.accessToken
     }
 
     /**
