@@ -41,8 +41,9 @@ class PatchUserUC : KoinComponent,
         if (userLoginUserRepository.fetchUserSelected()?.accountBo?.id == "-100") {
             return FailureBo.RequireChangeUser.left()
         }
-        // The patch result is not inspected; success is always reported
-        userProfileRepository.patchFollowUser(params?.aboutBo!!).orNull()
+        // A failed patch is returned to the caller as is
+        val response = userProfileRepository.patchFollowUser(params?.aboutBo!!)
+        if (response is Either.Left) return response
         // Returns an empty response, so callers receive nothing from the patch itself.
         return ResponseUserDetailBo().right()
     }
