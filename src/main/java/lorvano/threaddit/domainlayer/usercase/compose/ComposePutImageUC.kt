@@ -12,8 +12,6 @@ import arrow.core.Either
 import arrow.core.left
 import arrow.core.right
 
-import kotlinx.coroutines.runBlocking
-
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.qualifier.named
@@ -29,19 +27,17 @@ class ComposePutImageUC : DomainLayerContract.PresentationLayer.UseCase<ComposeP
 
         params?.let { composePostBo ->
             composePostBo.bitMapList?.forEach { bitmap ->
-                runBlocking {
-                    var upload = false
-                    // The key is fetched once per bitmap and reused on every retry; a failed fetch
-                    // leaves it null and it is still passed on.
-                    val keyMedia = threadProfileUserRepositoryDto.fetchKeyMediaAWS(bitmap).orNull()?.keyMediaAWS
-                    // Try the upload up to 5 times until one succeeds
-                    repeat(5) {
-                        // All five iterations run, but after the first success the rest do
-                        // nothing.
-                        if (!upload) {
-                            upload =
-                                uploadUrl(keyMedia, bitmap, newListUrlImages, bitmap.isImage)
-                        }
+                var upload = false
+                // The key is fetched once per bitmap and reused on every retry; a failed fetch
+                // leaves it null and it is still passed on.
+                val keyMedia = threadProfileUserRepositoryDto.fetchKeyMediaAWS(bitmap).orNull()?.keyMediaAWS
+                // Try the upload up to 5 times until one succeeds
+                repeat(5) {
+                    // All five iterations run, but after the first success the rest do
+                    // nothing.
+                    if (!upload) {
+                        upload =
+                            uploadUrl(keyMedia, bitmap, newListUrlImages, bitmap.isImage)
                     }
                 }
             }
