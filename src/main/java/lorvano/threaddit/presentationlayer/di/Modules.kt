@@ -79,21 +79,23 @@ val presentationLayerModule = module {
                 // "!<", so two spoilers on one line stay separate.
                 val pattern = Pattern.compile(">![\\S\\s]*?!<")
                 val m = pattern.matcher(sb)
+                var from = 0
 
-                while (m.find()){
+                while (m.find(from)){
                     // Only the '>' is escaped: "&gt;" stops it opening a block quote but still
                     // renders as '>', so afterSetText can find ">!" in the output. Each
                     // replacement makes the text three characters longer.
                     sb = sb.replace(m.start(), m.start() + 1, "&gt;")
+                    from = m.end() + 3
                 }
                 return super.processMarkdown(sb.toString())
             }
 
             // Strip the spoiler markers and make the hidden text revealable on click
             override fun afterSetText(textView: TextView) {
-                // Built from the plain string, so none of the spans Markwon rendered are carried
+                // Built from the rendered text, so the spans Markwon rendered are carried
                 // over.
-                val sb = SpannableStringBuilder(textView.text.toString())
+                val sb = SpannableStringBuilder(textView.text)
                 val pattern = Pattern.compile(">![\\S\\s]*?!<")
                 val matcher = pattern.matcher(sb)
                 var flag = false
@@ -115,11 +117,13 @@ val presentationLayerModule = module {
                         private var isShowing = false
 
                         override fun updateDrawState(ds: TextPaint) {
-                            // Hidden text keeps the default paint. Once revealed it is drawn blue.
-                            // Underline is never drawn.
+                            // Hidden text is drawn on a background of its own colour. Once revealed
+                            // it is drawn blue. Underline is never drawn.
                             if (isShowing) {
                                 super.updateDrawState(ds)
                                 ds.color = Color.BLUE
+                            } else {
+                                ds.bgColor = ds.color
                             }
                             ds.isUnderlineText = false
                         }
