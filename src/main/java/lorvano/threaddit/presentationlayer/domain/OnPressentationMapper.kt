@@ -96,7 +96,7 @@ fun DataBo.boToVo(depth: Int? = -1, authorIsSelf: Boolean? = null): DataVo {
     return DataVo(
         appConfigVo = appConfigVo,
         author = author,
-        authorIsSelf = if (authorIsSelf != null) this.authorIsSelf else authorIsSelf,
+        authorIsSelf = if (authorIsSelf == null) this.authorIsSelf else authorIsSelf,
         body = body,
         bodyHtml = bodyHtml,
         clicked = clicked,
