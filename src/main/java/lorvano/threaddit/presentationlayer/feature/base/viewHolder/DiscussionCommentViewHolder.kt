@@ -59,28 +59,26 @@ class DiscussionCommentViewHolder(
     }
 
     private fun setView(item: ThreadDataVo, callback: (ThreadActionView) -> Unit) {
-        // Listeners and icon states are set only when sendReplies is exactly true; null counts as
-        // false.
-        if (item.sendReplies == true) {
-            viewBinding?.includeDiscussionComment?.awardCardView?.setOnClickListener {
-                callback(
-                    ThreadActionView.ShowAwards(
-                        item.headerVo.commentAllAwardingsVo,
-                    ),
-                )
-            }
-            viewBinding?.includeDiscussionComment?.textViewDiscussionBody?.setOnClickListener {
-                // Taps on the body text are passed to the row layout, so they act like a tap on
-                // the row.
-                viewBinding.constraintLayout5.performClick()
-            }
-            viewBinding?.constraintLayout5?.setOnClickListener {
-                callback(ThreadActionView.DiscussionItemTapped(item.name, dataThread.toChildrenVo(), bindingAdapterPosition))
-            }
-
-            applyVote()
-            setImageIsSaved()
+        // Listeners and icon states are set for every item, whatever its sendReplies value, so a
+        // reused holder never keeps the previous item's state.
+        viewBinding?.includeDiscussionComment?.awardCardView?.setOnClickListener {
+            callback(
+                ThreadActionView.ShowAwards(
+                    item.headerVo.commentAllAwardingsVo,
+                ),
+            )
         }
+        viewBinding?.includeDiscussionComment?.textViewDiscussionBody?.setOnClickListener {
+            // Taps on the body text are passed to the row layout, so they act like a tap on
+            // the row.
+            viewBinding.constraintLayout5.performClick()
+        }
+        viewBinding?.constraintLayout5?.setOnClickListener {
+            callback(ThreadActionView.DiscussionItemTapped(item.name, dataThread.toChildrenVo(), bindingAdapterPosition))
+        }
+
+        applyVote()
+        setImageIsSaved()
     }
 
     /**
