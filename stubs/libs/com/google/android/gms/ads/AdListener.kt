@@ -2,5 +2,7 @@
 package com.google.android.gms.ads
 
 abstract class AdListener {
+    open fun onAdLoaded() {}
+
     open fun onAdFailedToLoad(adError: LoadAdError) {}
 }

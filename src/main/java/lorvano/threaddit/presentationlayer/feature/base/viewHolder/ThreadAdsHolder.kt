@@ -32,10 +32,14 @@ class ThreadAdsHolder(itemView: View) :
                 val adRequest = AdRequest.Builder().build()
                 adView.loadAd(adRequest)
                 adView.adListener = object : AdListener() {
+                    override fun onAdLoaded() {
+                        binding.adErrorImage.visibility = View.GONE
+                    }
+
                     override fun onAdFailedToLoad(adError: LoadAdError) {
                         Log.d(this::class.simpleName, "onAdFailedToLoad: ${adError.message}")
-                        // Only the failure path changes visibility. Nothing here hides the error
-                        // image again on a later bind.
+                        // The failure path shows the error image; a successful load on a later
+                        // bind hides it again.
                         binding.adErrorImage.visibility = View.VISIBLE
                     }
                 }
