@@ -36,6 +36,9 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
 
     private lateinit var dataThread: ThreadVideoVo
 
+    private val stopListener = listenerStopExoPlayer()
+    private var playerListener: Player.Listener? = null
+
     override fun onBind(item: ThreadViewType, callback: (ThreadActionView) -> Unit) {
         // Items of other types are ignored, so callback and dataThread stay unset for this holder.
         if (item is ThreadVideoVo) {
@@ -71,7 +74,9 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
 
     private fun configExoplayer() = viewBinding?.run {
         // Leaving the window, for example scrolling off screen, pauses playback.
-        exoplayer.addOnAttachStateChangeListener(listenerStopExoPlayer())
+        exoplayer.removeOnAttachStateChangeListener(stopListener)
+        exoplayer.addOnAttachStateChangeListener(stopListener)
+        playerListener?.let { exoplayer.player?.removeListener(it) }
         exoplayer.player?.addListener(object : Player.Listener {
             // A playback error falls back to the thumbnail and swaps the play button for a panel
             // that opens the post URL in a browser, labelled with the URL's host.
@@ -96,7 +101,7 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
                     changeVisibleThumbnail(false)
                 }
             }
-        })
+        }.also { playerListener = it })
 
         // The custom controls may be absent from the player layout, so everything below is
         // optional.
@@ -219,9 +224,9 @@ class ThreadVideoViewHolder(itemView: View) : BaseViewTypeHolder<ThreadViewType,
     private fun openVideo() {
         val dataVideo = dataThread
         callback(ThreadActionView.ExpandImageItemTapped(dataVideo.toChildrenVo()))
-        // The item is handed to the expanded view first, then this player is stopped and released.
-        // A released ExoPlayer cannot be played again.
-        stopVideo()
+        // The item is handed to the expanded view first, then this player is paused so it can be
+        // played again on return.
+        pausePlayer()
     }
 
     private fun threadFavorite(){
