@@ -20,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.Slide
@@ -36,9 +37,9 @@ class ResponseCommentFragment :
 
     private lateinit var binding: FragmentComposeBinding
 
-    // Created with each fragment instance, so a recreated fragment starts with a new view model
-    // and loses its pending state.
-    override val viewModel: ResponseCommentViewModel = ResponseCommentViewModel()
+    // Scoped to the fragment's view model store, so a recreated fragment keeps the same view model
+    // and its pending state.
+    override val viewModel: ResponseCommentViewModel by viewModels()
 
     private val args: ResponseCommentFragmentArgs by navArgs()
 
