@@ -20,6 +20,7 @@ import lorvano.threaddit.presentationlayer.domain.RequestPostVo
 import lorvano.threaddit.presentationlayer.domain.RuleVo
 import lorvano.threaddit.presentationlayer.domain.SearchDiffCallback
 import lorvano.threaddit.presentationlayer.domain.TypeCreatePost
+import lorvano.threaddit.presentationlayer.domain.boToVoFailure
 import lorvano.threaddit.presentationlayer.feature.compose.thread.state.ComposePostState
 import lorvano.threaddit.presentationlayer.feature.compose.thread.state.ComposeShareState
 import lorvano.threaddit.presentationlayer.feature.compose.thread.state.ComposeToActivityShareState
@@ -248,7 +249,10 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
                 showFlairList(renderState.flairList)
             }
             is ComposePostState.PostIsComplete -> postIsComplete(renderState.composePostVo)
-            is ComposePostState.ErrorMessage -> errorMessage(renderState.failureBo)
+            is ComposePostState.ErrorMessage -> {
+                visibleLoading(false)
+                errorMessage(renderState.failureBo)
+            }
             else -> TODO()
         }
 
@@ -257,7 +261,7 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
     private fun errorMessage(failureBo: FailureBo) {
         when (failureBo) {
             is FailureBo.Message -> errorMessageDialog(failureBo.msg)
-            else -> TODO()
+            else -> errorMessageDialog(getString(failureBo.boToVoFailure().errorMessage))
         }
     }
 
@@ -433,8 +437,8 @@ class ComposeThreadActivity : AppCompatActivity(), BaseMvvmView<ComposeThreadVie
             .show()
 
     /**
-     * The loader and the root's enabled flag change together. ShowRules, FlairRedditList and
-     * CancelPost hide the loader again.
+     * The loader and the root's enabled flag change together. ShowRules, FlairRedditList,
+     * ErrorMessage and CancelPost hide the loader again.
      */
     private fun visibleLoading(isVisible: Boolean) {
 
