@@ -136,6 +136,7 @@ class ComposeVideoFragment : Fragment(), BaseMvvmView<ComposeVideoViewModel, Mai
      */
     private fun putVideo(uri: Uri) {
         viewBinding.exoplayer.visibility = View.VISIBLE
+        viewBinding.exoplayer.player?.release()
         // Initialize ExoPlayer
         val exoPlayer = SimpleExoPlayer.Builder(requireContext()).build()
 
@@ -151,6 +152,12 @@ class ComposeVideoFragment : Fragment(), BaseMvvmView<ComposeVideoViewModel, Mai
         // Set the ExoPlayer for PlayerView
         exoPlayer.playWhenReady = true
         viewBinding.exoplayer.player = exoPlayer
+    }
+
+    override fun onDestroy() {
+        viewBinding.exoplayer.player?.release()
+        viewBinding.exoplayer.player = null
+        super.onDestroy()
     }
 
 }
