@@ -115,7 +115,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
 
     fun expandChip(view: View) {
         settingsBridge.fetchSubscription().fold({ error ->
-
+            handleErrorResponse(error)
         }, { settings ->
 
             val searchVoList = settings.listRedditSubscription?.toSearchVo()
@@ -190,7 +190,7 @@ class ComposeThreadViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestTh
             )
         ) { response ->
             response.fold({
-
+                handleErrorResponse(it)
             }, { threadData ->
                 _mainState.value =
                     ScreenState.Render(
