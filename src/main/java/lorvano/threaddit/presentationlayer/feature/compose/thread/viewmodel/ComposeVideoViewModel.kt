@@ -55,10 +55,9 @@ class ComposeVideoViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
     override val bridge: MainDomainLayerBridge<RequestThreadParamsBo, ThreadBo>
         get() = mainBridge
 
-    // Every call replaces the state holder with a fresh one
+    // Every call returns the same state holder
     override val screenState: LiveData<ScreenState<ComposeVideoPostState>> get() {
-        // Observers of a holder returned by an earlier call receive no later updates.
-        _mainState = MutableLiveData()
+        // Observers of a holder returned by an earlier call keep receiving later updates.
         return _mainState
     }
 
@@ -72,7 +71,7 @@ class ComposeVideoViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
             // openInputStream returns null when the provider cannot open the URI; that case is
             // reported as Unknown.
             if (inputStream != null) {
-                val readBytes = inputStream.readBytes()
+                val readBytes = inputStream.use { it.readBytes() }
                 // A frame of the video is uploaded as its thumbnail
                 val bitMap = Glide.with(context).asBitmap().load(videoUri).submit().get()
                 // The video bytes go first flagged false and the thumbnail second flagged true;
