@@ -326,12 +326,12 @@ class DiscussionViewModel :
                     dataBo.partThreadChildList(threadDiscussionBo.dataThreadBo?.linkId)
                 } ?: listOf()
                 //Add more reply follow parentId
-                addMoreRepliesInListData(
-                    listMoreReplies = threadDiscussionCommentVo,
-                    parentId = threadDiscussionBo.dataThreadBo?.moreChildrenList?.parentId,
-                    moreChildrenId = moreChildrenId
-                )
                 withContext(Dispatchers.Main) {
+                    addMoreRepliesInListData(
+                        listMoreReplies = threadDiscussionCommentVo,
+                        parentId = threadDiscussionBo.dataThreadBo?.moreChildrenList?.parentId,
+                        moreChildrenId = moreChildrenId
+                    )
                     checkAndSubmitList()
                 }
             }
@@ -392,6 +392,8 @@ class DiscussionViewModel :
         isNoConnection = false
         resetListData()
         if (reloadAll) {
+            _listData.clear()
+            _listHeaderData.clear()
             loadDataFromTypeDiscussion(addThreadSort = true)
         } else {
             loadDataFromTypeDiscussion(addThreadSort = false)
