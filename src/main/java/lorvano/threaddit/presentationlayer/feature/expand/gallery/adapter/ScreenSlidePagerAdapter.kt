@@ -13,6 +13,12 @@ class ScreenSlidePagerAdapter(
     val callback: (CallbackGalleryState) -> Unit
 ) : FragmentStateAdapter(fa) {
 
+    init {
+        fa.supportFragmentManager.fragments
+            .filterIsInstance<ImageZoomFragment>()
+            .forEach { it.fragmentCallback = callback }
+    }
+
     /**
      * The page count follows the list size, so an empty list shows no pages.
      */
@@ -20,8 +26,8 @@ class ScreenSlidePagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
 
-        // The callback is set only on fragments made here; FragmentStateAdapter restores saved
-        // pages without calling createFragment.
+        // The callback is set on fragments made here; FragmentStateAdapter restores saved
+        // pages without calling createFragment, so those get it in init.
         return ImageZoomFragment.newInstance(list[position]).apply {
             fragmentCallback = callback
         }
