@@ -124,8 +124,8 @@ class ExpandGalleryFragment :
         with(viewBinding) {
 
             toolbarExpandImage.apply {
-                title = args.dataVo.srDetailVo?.displayNamePrefixed.toString()
-                subtitle = args.dataVo.author.toString()
+                title = args.dataVo.srDetailVo?.displayNamePrefixed.orEmpty()
+                subtitle = args.dataVo.author.orEmpty()
                 titleMarginStart = 15
                 setNavigationOnClickListener {
                     findNavController().navigateUp()
