@@ -100,13 +100,13 @@ class ExpandMediaFragmentViewModel :
     }
 
     /**
-     * Runs only after the bridge reports success. A save flips the current flag again instead of
-     * copying actionSuccess.isSave, while a vote copies actionSuccess.isLike.
+     * Runs only after the bridge reports success. A save copies actionSuccess.isSave, while a
+     * vote copies actionSuccess.isLike.
      */
     private fun saveSuccess(actionSuccess: ActionViewHolderVo) {
         actionViewHolderVo = when (actionSuccess.actionThreadVo) {
             OptionAction.SAVED ->
-                actionViewHolderVo.copy(isSave = actionViewHolderVo.isSave?.not())
+                actionViewHolderVo.copy(isSave = actionSuccess.isSave)
 
             else -> actionViewHolderVo.copy(
                 isLike = actionSuccess.isLike,
