@@ -54,21 +54,19 @@ class ExpandVideoFragment :
     private lateinit var viewBinding: FragmentExpandVideoBinding
 
     /**
-     * Resolved on first access, so this must not be read before onCreateView has assigned
+     * Resolved on every access, so this must not be read before onCreateView has assigned
      * viewBinding, or the lateinit access throws.
      */
-    private val viewArrowUp: CheckedTextView by lazy {
+    private val viewArrowUp: CheckedTextView get() =
         viewBinding.playerExpandMedia.findViewById<View>(R.id.container_expand_video)
             .findViewById(
                 R.id.toolbar_options_up_arrow,
             )
-    }
-    private val viewArrowDown: CheckedTextView by lazy {
+    private val viewArrowDown: CheckedTextView get() =
         viewBinding.playerExpandMedia.findViewById<View>(R.id.container_expand_video)
             .findViewById(
                 R.id.toolbar_options_down_arrow,
             )
-    }
 
     override val viewModel: ExpandVideoFragmentViewModel = ExpandVideoFragmentViewModel()
 
