@@ -81,15 +81,15 @@ class EmailSwipeActionRemoveDrawable(context: Context) : Drawable() {
     private fun update() {
         circle.set(bounds.left.toFloat(), bounds.top.toFloat(), bounds.right.toFloat(), bounds.bottom.toFloat())
 
-        // Circle centre sits outside the right edge, e.g. right 100, margin 16, icon 24 wide gives
-        // 100 + 16 + 12 = 128.
-        val extremeX = circle.right + iconMargin + iconIntrinsicWidth / 2f
+        // Circle centre sits inside the left edge, e.g. left 0, margin 16, icon 24 wide gives
+        // 0 + 16 + 12 = 28.
+        val extremeX = circle.left + iconMargin + iconIntrinsicWidth / 2f
 
-        val a = circle.left - (iconMargin + iconIntrinsicWidth / 2f)
+        val a = circle.right - extremeX
         cx = extremeX
 
-        // With left 0, margin 16, icon 24 and height 40: a = -28, radius = hypot(28, 20) ≈ 34.4;
-        // the sign of a does not matter.
+        // With left 0, right 100, margin 16, icon 24 and height 40: a = 72, radius = hypot(72, 20) ≈ 74.7,
+        // reaching the furthest corner.
         cr = hypot(a.toDouble(), (circle.height() / 2f).toDouble()).toFloat()
 
 
@@ -110,7 +110,7 @@ class EmailSwipeActionRemoveDrawable(context: Context) : Drawable() {
             duration = (abs(f2 - f1) * dur).toLong()
             start()
         }
-        return f2 == f1
+        return f2 != f1
     }
 
     override fun draw(canvas: Canvas) {
