@@ -302,11 +302,9 @@ internal class HomeFragment :
         val layoutManager = columnTypeView.getLayoutManager(requireContext(), columnTypeView)
         val metrics = requireActivity().getMetrics()
 
-        val widthPixelsMargin = metrics.widthPixels - metrics.widthPixels
-
         val exoPlayerScroll = paginationExoplayerView(
             layoutManager,
-            widthPixelsMargin,
+            metrics.widthPixels,
             metrics.heightPixels,
             viewModel.requirePopUpRv
         )
