@@ -269,6 +269,7 @@ class HomeFragmentViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
                     _mainState.value = ScreenState.Render(HomeFragmentState.LoadThread(_listData, true, forceToTop = true))
                 }
                 is Either.Left -> {
+                    handleLoginError(it.value)
                 }
             }
         }
