@@ -77,7 +77,7 @@ class LoginActivity : AppCompatActivity(),
             ) {
                 viewModel.confirmToken(uri.getQueryParameter("code"))
                 showLoading()
-                false
+                true
             } else {
                 view.loadUrl(url)
                 true
