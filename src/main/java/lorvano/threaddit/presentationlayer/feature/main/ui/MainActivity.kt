@@ -138,8 +138,8 @@ class MainActivity :
         setUpBottomNavigationAndFab()
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         initBroadcast()
     }
 
@@ -578,6 +578,8 @@ class MainActivity :
             val inflater = (this.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             val popupView: View = inflater.inflate(R.layout.buble_suggestion, null, false)
 
+            popupWindow?.dismiss()
+
             popupWindow = PopupWindow(popupView, 300, 200, false).apply {
                 showAtLocation(binding.bottomAppBarContentContainer, Gravity.BOTTOM, -250, 300)
 
@@ -657,5 +659,11 @@ class MainActivity :
         } catch (e: java.lang.IllegalArgumentException) {
             Log.d("${this::class.simpleName}", "${Log.getThrowableString(e)}")
         }
+    }
+
+    override fun onDestroy() {
+        popupWindow?.dismiss()
+        popupWindow = null
+        super.onDestroy()
     }
 }
