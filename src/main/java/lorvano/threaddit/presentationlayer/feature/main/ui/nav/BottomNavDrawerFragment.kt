@@ -218,6 +218,7 @@ class BottomNavDrawerFragment : Fragment(), NavigationAdapter.NavigationAdapterL
     override fun onAccountClicked(account: AccountVo) {
         if (account.id == ADD_USER_ID) {
             NavigationModel.setVisiblePulse()
+            accountAdapter.notifyDataSetChanged()
             startActivityForResult(Intent(requireContext(), LoginActivity::class.java), LOGIN_REQUEST)
         } else if (!account.isCurrentAccount) {
             userPreferencesBridge.setUserActive(RequestDataAccountBo(account.voToBo()))

@@ -186,12 +186,12 @@ object NavigationModel: KoinComponent {
     fun getVisiblePulse(): Boolean? = _visiblePulse
 
     /**
-     * Only writes when the pulse is true. The cached value stays unchanged until the next list
-     * update refetches it.
+     * Only writes when the pulse is true, and clears the cached value with it.
      */
     fun setVisiblePulse(){
         if(_visiblePulse == true) {
             settingsBridge.setVisiblePulse(SettingsRequestBo(visiblePulse = false))
+            _visiblePulse = false
         }
     }
 }
