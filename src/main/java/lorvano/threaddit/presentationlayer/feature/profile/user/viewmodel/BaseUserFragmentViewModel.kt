@@ -118,6 +118,8 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
 
     fun refresh(){
         _listData.clear()
+        _hasMoreElements = true
+        this.threadParamsBo = this.threadParamsBo.copy(after = null)
         getData()
     }
 
@@ -254,11 +256,11 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
         when (orientation) {
             // In landscape only CARDVIEW is widened to DOUBLE_CARD. Other types are kept.
             Configuration.ORIENTATION_LANDSCAPE -> {
-                if (viewType == ColumnTypeView.CARDVIEW){
+                if (this::viewType.isInitialized && viewType == ColumnTypeView.CARDVIEW){
                     viewType = ColumnTypeView.DOUBLE_CARD
                     launch(Dispatchers.IO) {
                         withContext(Dispatchers.Main) {
-                            _mainState.value = ScreenState.Render(BaseUserState.ColumnViewTypeRow(viewType, sizeDisplay))
+                            _mainState.value = ScreenState.Render(BaseUserState.ColumnViewTypeRow(viewType, firstViewHolderVisible))
                         }
                     }
                 }
