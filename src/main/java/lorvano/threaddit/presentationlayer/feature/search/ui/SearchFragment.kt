@@ -49,6 +49,7 @@ class SearchFragment : Fragment(),
     override val viewModel: SearchViewModel by viewModel()
 
     private lateinit var viewBinding: FragmentSearchBinding
+    private var searchNavController: NavController? = null
     /**
      * Scoped to the activity so fragments inside the nested host see the same instance; text goes
      * to them and open requests come back through it.
@@ -98,6 +99,12 @@ class SearchFragment : Fragment(),
         setViewModel()
     }
 
+    override fun onDestroyView() {
+        searchNavController?.removeOnDestinationChangedListener(this)
+        searchNavController = null
+        super.onDestroyView()
+    }
+
     /* Base */
     override fun processRenderState(renderState: SearchState?) {
         when (renderState) {
@@ -136,7 +143,9 @@ class SearchFragment : Fragment(),
     }
 
     private fun setView() {
-        findMyNavController().addOnDestinationChangedListener(this)
+        searchNavController = findMyNavController().also {
+            it.addOnDestinationChangedListener(this)
+        }
         viewBinding.searchEdittext.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
                 // none!
