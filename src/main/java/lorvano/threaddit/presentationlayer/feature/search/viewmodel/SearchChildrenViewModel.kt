@@ -134,7 +134,7 @@ class SearchChildrenViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBridge<S
         if (it.boToVoFailure() is FailureVo.NoInternet){
             _listSearchWeb.clear()
             _listSearchWeb.add(ThreadSearchNotInternet)
-            renderList(_listSearchWeb)
+            if (permitSearch) renderList(_listSearchWeb)
         }else{
             _mainState.value = ScreenState.Failure(it.boToVoFailure())
         }
