@@ -37,10 +37,8 @@ class AdapterSort(val callback: (SortViewState) -> Unit) : RecyclerView.Adapter<
     }
 
     private fun setView(sort: SortDataVo?, viewBinding: FragmentItemSortListDialogListDialogItemBinding) {
-        // Only the selected option is tinted, using the VOTE_UP colour state.
-        if (sort?.selected == true) {
-            viewBinding.imageView6.setDrawableColor(sort.selected, TypeColorState.VOTE_UP)
-        }
+        // The tint follows the option's selected state, using the VOTE_UP colour state.
+        viewBinding.imageView6.setDrawableColor(sort?.selected == true, TypeColorState.VOTE_UP)
     }
 
     override fun getItemCount(): Int {
