@@ -26,8 +26,5 @@ interface AppSettingsDomainLayerBridge<T,S> : BaseDomainLayerBridge{
 	fun setThreadSort(params: SettingsRequestBo): Either<FailureBo,S>
 	fun setThreadTimeSort(params: SettingsRequestBo): Either<FailureBo,S>
 	fun setChangeViewTypeRow(params: SettingsRequestBo): Either<FailureBo,S>
-	/**
-	 * Unlike the other setters, this returns Unit, so no FailureBo reaches the caller.
-	 */
-	fun setDiscussionSort(params: SettingsRequestBo)
+	fun setDiscussionSort(params: SettingsRequestBo): Either<FailureBo,S>
 }

@@ -63,9 +63,8 @@ object AppSettingsDomainLayerBridgeImpl : AppSettingsDomainLayerBridge<SettingsR
     override fun fetchThreadSort(): Either<FailureBo, SettingsBo> =
         this.fetchSortThreadUC.sync()
 
-    override fun setDiscussionSort(params: SettingsRequestBo) {
+    override fun setDiscussionSort(params: SettingsRequestBo): Either<FailureBo, SettingsBo> =
         this.setSortDiscussionUC.sync(params)
-    }
 
 
     override fun setThreadSort(params: SettingsRequestBo): Either<FailureBo, SettingsBo> =

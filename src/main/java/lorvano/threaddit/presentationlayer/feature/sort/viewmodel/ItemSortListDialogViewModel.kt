@@ -138,9 +138,11 @@ class ItemSortListDialogViewModel : BaseMvvmViewModel<AppSettingsDomainLayerBrid
         // An unknown id falls back to BEST.
         val sort = SortThreadDiscussion.values().find { it.value == sortDataVo.idSort }?:SortThreadDiscussion.BEST
         val settingsRequestBo = SettingsRequestBo( sortThreadDiscussion = sort)
-        // The result of this call is not checked. RefreshDiscussion is built from the chosen item,
+        // On success, RefreshDiscussion is built from the chosen item,
         // not from stored settings.
-        bridge.setDiscussionSort(settingsRequestBo)
-        return ScreenState.Render(SortState.RefreshDiscussion(sortDataVo.toSortDiscussionThreadVo()))
+        return bridge.setDiscussionSort(settingsRequestBo).fold(
+                ifLeft = { it.response() },
+                ifRight = { ScreenState.Render(SortState.RefreshDiscussion(sortDataVo.toSortDiscussionThreadVo())) }
+        )
     }
 }
