@@ -182,7 +182,7 @@ private fun Drawable.setColorFilters(context: Context, colorRes: Int?): Drawable
     // SRC_IN keeps the drawable's alpha shape and replaces its colors with the tint.
     setColorFilter(
         PorterDuffColorFilter(
-            ContextCompat.getColor(context, R.color.color_navigation_drawer_menu_item),
+            ContextCompat.getColor(context, colorRes ?: R.color.color_navigation_drawer_menu_item),
             PorterDuff.Mode.SRC_IN
         )
     )
@@ -369,6 +369,7 @@ fun ImageView.bindGlideSrcWeb(
 
     val c = context
 
+    if (glideHideIsNotUri == true && !imageSrcWeb.isNullOrBlank()) visibility = View.VISIBLE
     if (forceNsfw == true) {
         val font = 30
         setImageDrawable(
@@ -724,6 +725,7 @@ fun TextView.textNumberToK(number: Int?) {
     if (number == null) {
         visibility = View.GONE
     } else {
+        visibility = View.VISIBLE
         val ups = number.toK()
         text = context.getString(R.string.thread_title_ups, ups)
     }
@@ -1057,7 +1059,7 @@ private fun Chip.inflateOptionSortChip(
 )
 fun MaterialCardView.setLayoutMarginBottom(f: Float) {
     val params = layoutParams as ViewGroup.MarginLayoutParams
-    params.topMargin = f.toInt()
+    params.bottomMargin = f.toInt()
     layoutParams = params
 }
 
