@@ -97,7 +97,7 @@ private fun generateLink(editText: EditText) {
     val view = activity.getView(insertLinkBinding.root)
     view?.getButton(AlertDialog.BUTTON_POSITIVE)?.also {
         it.setOnClickListener {
-            editText.setText("${editText.text}[${insertLinkBinding.linkLink.text}](${insertLinkBinding.linkText.text})")
+            editText.setText("${editText.text}[${insertLinkBinding.linkText.text}](${insertLinkBinding.linkLink.text})")
             view.dismiss()
         }
     }
