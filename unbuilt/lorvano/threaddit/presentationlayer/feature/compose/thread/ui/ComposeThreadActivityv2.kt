@@ -213,7 +213,7 @@ class ComposeThreadActivityv2 :
      */
     private fun extractVideo(data: Uri?) {
         val inputStream = contentResolver.openInputStream(data!!)
-        uriVideo = inputStream?.readBytes()
+        uriVideo = inputStream?.use { it.readBytes() }
     }
 
     private fun sendPost() {
