@@ -97,8 +97,8 @@ class ExpandImageFragment : Fragment(),
     private fun setView() {
 
         viewBinding.toolbarExpandImage.apply {
-            title = args.dataVo.srDetailVo?.displayNamePrefixed.toString()
-            subtitle = args.dataVo.author.toString()
+            title = args.dataVo.srDetailVo?.displayNamePrefixed.orEmpty()
+            subtitle = args.dataVo.author.orEmpty()
             titleMarginStart = 15
 
             setNavigationOnClickListener {
