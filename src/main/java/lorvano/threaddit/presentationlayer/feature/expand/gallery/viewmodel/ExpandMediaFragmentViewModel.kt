@@ -99,11 +99,9 @@ class ExpandMediaFragmentViewModel : BaseMvvmViewModel<DiscussionDomainLayerBrid
     }
 
     private fun saveSuccess(actionSuccess: ActionViewHolderVo) {
-        // A save flips the stored flag, while a vote takes isLike from the request that succeeded.
+        // A save takes isSave and a vote takes isLike from the request that succeeded.
         actionViewHolderVo =  if (actionSuccess.actionThreadVo == OptionAction.SAVED) {
-            actionViewHolderVo.copy(isSave = actionViewHolderVo.isSave?.let {
-                !it
-            })
+            actionViewHolderVo.copy(isSave = actionSuccess.isSave)
         } else {
             actionViewHolderVo.copy(
                 isLike = actionSuccess.isLike,
