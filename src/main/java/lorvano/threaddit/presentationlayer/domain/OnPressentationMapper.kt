@@ -1741,7 +1741,7 @@ fun RequestThreadParamsBo.toRequestUserDetailBo(
             after = threadParamsBo?.after.isNullOrBlank().let {
                 if (it) null else threadParamsBo?.after
             },
-            idElement = name?.replace("u_", "")
+            idElement = name?.removePrefix("u_")
         )
     )
 

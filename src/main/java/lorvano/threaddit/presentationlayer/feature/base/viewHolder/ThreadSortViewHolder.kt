@@ -59,12 +59,11 @@ class ThreadSortViewHolder(itemView: View) :
                     )
                 }
 
-                // replace removes every "u_", not only a leading one. "u_name" becomes "name", and
-                // a null name passes null.
+                // A leading "u_" is removed: "u_name" becomes "name", and a null name passes null.
                 this.goToReddit.setOnClickListener {
                     callback.invoke(
                         ThreadActionView.ProfileItemTapped(
-                            item.sortDetailVo?.redditVo?.name?.replace("u_", "")
+                            item.sortDetailVo?.redditVo?.name?.removePrefix("u_")
                         )
                     )
                 }
