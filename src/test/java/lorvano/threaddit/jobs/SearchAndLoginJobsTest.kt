@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.tabs.TabLayout
@@ -79,6 +80,18 @@ class SearchAndLoginJobsTest : AppTest() {
         idle(2)
         assertFalse("u/alice" in texts(again))
         assertFalse("u/alice" in texts(openSearch()))
+    }
+
+    @Test
+    fun backFromAPickedProfileReturnsToTheSearch() {
+        val activity = openSearch()
+        type(activity, "ali")
+        clickRow(activity.findViewById(R.id.nav_search_fragment), "u/alice")
+        val main = activity.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.profileFragment, main.currentDestination?.id)
+        activity.onBackPressed()
+        idle(10)
+        assertEquals(R.id.searchFragment, main.currentDestination?.id)
     }
 
     @Test
