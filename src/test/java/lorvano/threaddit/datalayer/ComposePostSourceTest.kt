@@ -36,7 +36,7 @@ class ComposePostSourceTest : StandInTest() {
         val id = compose.putComposeThread(post("Hello from a test")).orNull()?.newPostBo?.id
         assertEquals("Body", kotlinFeed().first { it.id == id }.selftext)
         val refused = compose.putComposeThread(post("")).swap().orNull() as FailureBo.Message
-        assertTrue(refused.msg!!.contains("NO_TEXT"))
+        assertEquals("NO_TEXT\nwe need something here\ntitle\n", refused.msg)
     }
 
     @Test

@@ -7,6 +7,7 @@ import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.TypeSubscription
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ProfileUserSourceTest : StandInTest() {
@@ -26,5 +27,13 @@ class ProfileUserSourceTest : StandInTest() {
         assertEquals(false, followsBob())
         profiles.patchFollowUser(AboutBo("u_bob", newFollow = true))
         assertEquals(true, followsBob())
+    }
+
+    @Test
+    fun aProfileFetchWithTheServerDownIsAFailure() = runBlocking {
+        val profiles = bean<DomainLayerContract.Datalayer.UserProfileRepository<AboutBo, DataAccountBo>>("UserProfileRepository")
+        standIn.stop()
+        assertTrue(profiles.fetchProfileUserData(AboutBo("bob")).isLeft())
+        assertTrue(profiles.fetchProfileUserMeData(AboutBo("bob")).isLeft())
     }
 }

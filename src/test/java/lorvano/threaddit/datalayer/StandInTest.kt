@@ -29,7 +29,7 @@ import stubs.server.RedditStandIn
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 abstract class StandInTest : KoinComponent {
-    private val standIn = RedditStandIn()
+    protected val standIn = RedditStandIn()
 
     @Before
     fun startStack() {

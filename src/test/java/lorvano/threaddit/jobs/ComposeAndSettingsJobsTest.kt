@@ -159,6 +159,7 @@ class ComposeAndSettingsJobsTest : AppTest() {
         idle(20)
         assertTrue(dialogTexts().toString(), dialogTexts().any { "you aren't allowed to post there." in it })
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressUpload).visibility)
     }
 
     @Test
@@ -244,6 +245,17 @@ class ComposeAndSettingsJobsTest : AppTest() {
         idle(10)
         assertTrue(dialogTexts().toString(), "Stay on topic" in dialogTexts())
         assertNotEquals(Looper.getMainLooper().thread, calledOn!!)
+    }
+
+    @Test
+    fun rulesThatCannotBeFetchedShowAnError() {
+        val activity = compose(TypeCreatePost.ONLY_TEXT)
+        activity.choose(null, "kotlin")
+        standIn.stop()
+        activity.findViewById<View>(R.id.compose_post_rules_btn).performClick()
+        idle(10)
+        assertTrue(dialogTexts().toString(), activity.getString(R.string.error_unknow) in dialogTexts())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressUpload).visibility)
     }
 
     @Test

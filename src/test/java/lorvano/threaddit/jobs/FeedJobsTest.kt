@@ -177,15 +177,26 @@ class FeedJobsTest : AppTest() {
         assertTrue(until { texts(a.feed()).containsAll(listOf("Posts by New", "Sunrise over the lake")) })
     }
 
+    private fun MainActivity.addUserRow() = findViewById<RecyclerView>(R.id.accountRecyclerView).run { getChildAt(childCount - 1) }
+
     @Test
     fun theSignInRowPulsesUntilSignInIsOpened() {
         val a = start()
-        fun addUserRow() = a.findViewById<RecyclerView>(R.id.accountRecyclerView).run { getChildAt(childCount - 1) }
         a.openDrawer()
-        assertTrue(addUserRow().animation?.repeatCount == Animation.INFINITE)
+        assertTrue(a.addUserRow().animation?.repeatCount == Animation.INFINITE)
         a.signIn()
         idle(3)
-        assertNull(addUserRow().animation)
+        assertNull(a.addUserRow().animation)
+    }
+
+    @Test
+    fun aCancelledSignInEndsThePulseToo() {
+        val a = start()
+        a.openDrawer()
+        tap({ a.window.decorView }, "Add user")
+        shadowOf(a).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null) }
+        idle(3)
+        assertNull(a.addUserRow().animation)
     }
 
     @Test

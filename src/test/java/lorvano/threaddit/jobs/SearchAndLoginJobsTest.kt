@@ -119,7 +119,7 @@ class SearchAndLoginJobsTest : AppTest() {
     private fun redirect(login: LoginActivity, code: String) {
         val web = login.findViewById<WebView>(R.id.login_web_view)
         val state = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("state")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=$code")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=$code"))
         idle()
     }
 

@@ -107,6 +107,13 @@ class UseCaseRulesTest {
     }
 
     @Test
+    fun aRefusedFollowIsAFailure() = runBlocking {
+        answers["fetchUserSelected"] = { DataAccountBo(user) }
+        answers["patchFollowUser"] = { FailureBo.ServerError.left() }
+        assertEquals(FailureBo.ServerError.left(), useCase(PATCH_FOLLOW_USER_UC_TAG).async(RequestUserDetailBo(aboutBo = AboutBo("someone", newFollow = true))))
+    }
+
+    @Test
     fun theActiveAccountAndLogoutFailWithoutAStoredAccount() {
         answers["fetchUserSelected"] = { DataAccountBo() }
         assertEquals(FailureBo.Unknown.left(), UserPreferencesDomainLayerBridgeImpl.fetchAccountActive())
