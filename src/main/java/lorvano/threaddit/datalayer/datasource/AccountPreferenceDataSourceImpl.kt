@@ -5,6 +5,7 @@ import lorvano.threaddit.datalayer.util.get
 import lorvano.threaddit.datalayer.util.put
 import lorvano.threaddit.domainlayer.domain.AccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.RedditBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.TypeSubscription
@@ -183,7 +184,7 @@ class AccountPreferenceDataSourceImpl : DataLayerContract.UserPreferenceDataSour
     }
 
     private fun generateDefaultUserList() = AccountBo(
-        id = "-100",
+        id = GUEST_ID,
         isSelected = true,
         userName = "Unknown",
         typeUserList = TypeUserList.GUEST

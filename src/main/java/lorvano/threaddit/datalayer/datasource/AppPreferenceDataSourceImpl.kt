@@ -6,6 +6,7 @@ import lorvano.threaddit.datalayer.util.get
 import lorvano.threaddit.datalayer.util.put
 import lorvano.threaddit.datalayer.util.remove
 import lorvano.threaddit.domainlayer.domain.AppConfigBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.NsfwConfigBo
 import lorvano.threaddit.domainlayer.domain.RedditBo
 import lorvano.threaddit.domainlayer.domain.SearchDetailDataBo
@@ -67,7 +68,7 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
   override fun fetchUserRedditSubscriptionList(): List<RedditBo> {
     val redditSubscriptionList: HashMap<String, HashMap<String, RedditBo>>? = preferences["reddit_subscription"]
     return redditSubscriptionList?.let {
-      val userId = userProfileDataSource.fetchAccountSelected().id ?: "-100"
+      val userId = userProfileDataSource.fetchAccountSelected().id ?: GUEST_ID
       val subscriprtionListMap: HashMap<String, RedditBo>? =
         redditSubscriptionList[userId]
       subscriprtionListMap?.values?.toList()
@@ -114,11 +115,11 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
    * The selection map is keyed by account id, and each value holds an id and name pair.
    */
   override fun fetchRedditSelected(): RedditBo {
-    val currentUser = userProfileDataSource.fetchAccountSelected().id ?: "-100"
+    val currentUser = userProfileDataSource.fetchAccountSelected().id ?: GUEST_ID
     val execution = getRedditFavoriteHash()[currentUser]
     // For "-100", the stored id is resolved against the built-in list. For any other key, it is
     // resolved against that account's active subscriptions. Both fall back to the popular feed.
-    if (currentUser == "-100") {
+    if (currentUser == GUEST_ID) {
       return when (execution?.first) {
         // "-1" and "-2" are special feeds that are not part of the default list
         "-1", "-2" -> {
@@ -164,7 +165,7 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
    * null argument stores the popular feed.
    */
   override fun setRedditConfig(redditBo: RedditBo?) {
-    val currentUserId = userProfileDataSource.fetchAccountSelected().id ?: "-100"
+    val currentUserId = userProfileDataSource.fetchAccountSelected().id ?: GUEST_ID
 
     val execution = getRedditFavoriteHash()
     execution[currentUserId] = Pair(redditBo?.id ?: "-1",
@@ -245,7 +246,7 @@ class AppPreferenceDataSourceImpl : DataLayerContract.SettingsPreferencesDataSou
    */
   private fun getRedditFavoriteHash(): HashMap<String, Pair<String, String>> {
     val execution: HashMap<String, Pair<String, String>>? = preferences[REDDIT_SELECTED]
-    return execution ?: hashMapOf("-100" to defaultReddit())
+    return execution ?: hashMapOf(GUEST_ID to defaultReddit())
   }
 
   private fun defaultReddit(): Pair<String, String> {

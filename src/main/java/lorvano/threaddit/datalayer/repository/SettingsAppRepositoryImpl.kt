@@ -3,6 +3,7 @@ package lorvano.threaddit.datalayer.repository
 import lorvano.threaddit.datalayer.DataLayerContract
 import lorvano.threaddit.domainlayer.DomainLayerContract
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.SettingsBo
 import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.domainlayer.domain.SortThreadBo
@@ -34,7 +35,7 @@ class SettingsAppRepositoryImpl : DomainLayerContract.Datalayer.SettingsAppRepos
      * Any selected account id other than "-100" counts as logged in. It is checked again on every
      * snapshot.
      */
-    private fun isLogin(): Boolean = userPreferenceDataSource.fetchAccountSelected().id != "-100"
+    private fun isLogin(): Boolean = userPreferenceDataSource.fetchAccountSelected().id != GUEST_ID
 
     override fun setSortDiscussionConfig(params: SettingsRequestBo?): Either<FailureBo, SettingsBo?> {
         // Null params stores a null discussion sort.

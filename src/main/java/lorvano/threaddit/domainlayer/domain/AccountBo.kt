@@ -5,7 +5,7 @@ package lorvano.threaddit.domainlayer.domain
  * and hashCode.
  */
 data class AccountBo(
-    var id: String? = "-100",
+    var id: String? = GUEST_ID,
     var isSelected: Boolean = false,
     val userName: String? = null,
     val prefixName: String? = null,

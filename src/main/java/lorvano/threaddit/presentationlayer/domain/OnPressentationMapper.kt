@@ -10,8 +10,10 @@ import lorvano.threaddit.domainlayer.domain.DataBo
 import lorvano.threaddit.domainlayer.domain.DerivateBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
 import lorvano.threaddit.domainlayer.domain.FlairItemBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.ImageBo
 import lorvano.threaddit.domainlayer.domain.ImageGalleryBo
+import lorvano.threaddit.domainlayer.domain.NEW_USER_ID
 import lorvano.threaddit.domainlayer.domain.NewPostBo
 import lorvano.threaddit.domainlayer.domain.NsfwConfigBo
 import lorvano.threaddit.domainlayer.domain.OembedBo
@@ -1275,7 +1277,7 @@ fun List<AccountBo>.toAccountVo(): List<AccountVo> {
     val listAccount = map { it.boToThreadViewType() }.toMutableList()
     listAccount.add(
         AccountVo(
-            id = "-200",
+            id = NEW_USER_ID,
             username = "Add user",
             prefixName = null,
             avatar = R.drawable.ic_twotone_add_24
@@ -1289,9 +1291,9 @@ fun List<AccountBo>.toAccountVo(): List<AccountVo> {
  * and avatar are not read.
  */
 fun AccountBo?.boToThreadViewType() =
-    if (this?.id == "-100") {
+    if (this?.id == GUEST_ID) {
         AccountVo(
-            id = "-100",
+            id = GUEST_ID,
             username = "GUEST",
             prefixName = null,
             avatar = R.drawable.ic_log_simple,
@@ -1311,9 +1313,9 @@ fun AccountBo?.boToThreadViewType() =
  * Both branches mark the account as selected. A guest is rebuilt with only its id and type.
  */
 fun AccountVo.voToBo() =
-    if (id == "-100") {
+    if (id == GUEST_ID) {
         AccountBo(
-            id = "-100",
+            id = GUEST_ID,
             isSelected = true,
             typeUserList = TypeUserList.GUEST,
         )

@@ -1,5 +1,7 @@
 package lorvano.threaddit.presentationlayer.util
 
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
+import lorvano.threaddit.domainlayer.domain.NEW_USER_ID
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.databinding.FlairItemBinding
 import lorvano.threaddit.presentationlayer.di.GlideImageLoader
@@ -301,7 +303,7 @@ fun ImageView.bindAccountGlideSrc(
 ) {
     // These two ids take the avatar from a local resource; every other account loads urlAvatar
     // from the web. A null local avatar leaves the view unchanged.
-    if (accountVo.id != "-100" && accountVo.id != "-200") {
+    if (accountVo.id != GUEST_ID && accountVo.id != NEW_USER_ID) {
         bindGlideSrcWeb(
             imageSrcWeb = accountVo.urlAvatar,
             centerCrop = true,

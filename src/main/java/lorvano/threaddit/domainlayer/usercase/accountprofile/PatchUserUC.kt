@@ -4,6 +4,7 @@ import lorvano.threaddit.domainlayer.DomainLayerContract
 import lorvano.threaddit.domainlayer.domain.AboutBo
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestUserDetailBo
 import lorvano.threaddit.domainlayer.domain.ResponseUserDetailBo
@@ -38,7 +39,7 @@ class PatchUserUC : KoinComponent,
      */
     override suspend fun async(params: RequestUserDetailBo?): Either<FailureBo, ResponseUserDetailBo> {
         // A selected account with id "-100" must be changed before patching
-        if (userLoginUserRepository.fetchUserSelected()?.accountBo?.id == "-100") {
+        if (userLoginUserRepository.fetchUserSelected()?.accountBo?.id == GUEST_ID) {
             return FailureBo.RequireChangeUser.left()
         }
         // A failed patch is returned to the caller as is

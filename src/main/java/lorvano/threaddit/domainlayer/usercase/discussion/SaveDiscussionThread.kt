@@ -3,6 +3,7 @@ package lorvano.threaddit.domainlayer.usercase.discussion
 import lorvano.threaddit.domainlayer.DomainLayerContract
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.ThreadDiscussionParamsBo
@@ -31,7 +32,7 @@ class SaveDiscussionThread : DomainLayerContract.PresentationLayer.UseCase<Threa
 
     override suspend fun async(params: ThreadDiscussionParamsBo?): Either<FailureBo, ThreadBo> {
         // the account with id "-100" cannot save threads and must switch user first
-        return if(userLoginUserRepository.fetchUserSelected()?.accountBo?.id == "-100")
+        return if(userLoginUserRepository.fetchUserSelected()?.accountBo?.id == GUEST_ID)
             // If no user is selected or it has no account, the id is null and never equals "-100",
             // so the save still reaches the repository.
             FailureBo.RequireChangeUser.left()

@@ -3,6 +3,7 @@ package lorvano.threaddit.domainlayer.usercase.discussion
 import lorvano.threaddit.domainlayer.DomainLayerContract
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
 import lorvano.threaddit.domainlayer.domain.ThreadDiscussionParamsBo
@@ -36,7 +37,7 @@ class VoteDiscussionUC:
         // to the repository.
         val lastChangedUser = userLoginUserRepository.fetchUserSelected()
         // Voting is refused while the account with id "-100" is selected
-        return if (lastChangedUser?.accountBo?.id == "-100") FailureBo.RequireChangeUser.left()
+        return if (lastChangedUser?.accountBo?.id == GUEST_ID) FailureBo.RequireChangeUser.left()
         else threadDiscussionRepositoryDto.voteDiscussionThread(params)
     }
 }

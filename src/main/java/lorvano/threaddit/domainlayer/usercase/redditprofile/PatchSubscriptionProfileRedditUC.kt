@@ -3,6 +3,7 @@ package lorvano.threaddit.domainlayer.usercase.redditprofile
 import lorvano.threaddit.domainlayer.DomainLayerContract
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.RedditDataBo
 import lorvano.threaddit.domainlayer.domain.RedditProfileParamsBo
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
@@ -29,7 +30,7 @@ internal class PatchSubscriptionProfileRedditUC : DomainLayerContract.Presentati
     override suspend fun async(params: RedditProfileParamsBo?):Either<FailureBo, RedditDataBo> {
         // "-100" marks the placeholder account: a real user must be selected first
         if(
-            userAppPreferencesRepository.fetchUserSelected()?.accountBo?.id == "-100"
+            userAppPreferencesRepository.fetchUserSelected()?.accountBo?.id == GUEST_ID
         ){
             return FailureBo.RequireChangeUser.left()
         } else {

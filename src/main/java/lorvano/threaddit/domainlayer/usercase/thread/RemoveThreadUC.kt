@@ -3,6 +3,7 @@ package lorvano.threaddit.domainlayer.usercase.thread
 import lorvano.threaddit.domainlayer.DomainLayerContract
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
 import lorvano.threaddit.domainlayer.domain.ThreadBo
@@ -27,7 +28,7 @@ class RemoveThreadUC : DomainLayerContract.PresentationLayer.UseCase<RequestThre
         val user =
             userLoginUserRepository.fetchUserSelected() as DataAccountBo?
         // "-100" marks an account that has to be switched before acting
-        if (user?.accountBo?.id == "-100")
+        if (user?.accountBo?.id == GUEST_ID)
             // Returning early means no removal request is sent.
             return FailureBo.RequireChangeUser.left()
 

@@ -4,6 +4,7 @@ import lorvano.threaddit.domainlayer.domain.AccountBo
 import lorvano.threaddit.domainlayer.domain.DataBo
 import lorvano.threaddit.domainlayer.domain.DataMoreThreadBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.LoginData
 import lorvano.threaddit.domainlayer.domain.ReplyCommentRequestBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
@@ -472,7 +473,7 @@ class DiscussionViewModel :
     ) {
         // An active account whose id is "-100" gets RequireLogin instead of navigation to the
         // reply screen.
-        if (accountBo.id == "-100") {
+        if (accountBo.id == GUEST_ID) {
             _mainState.value = ScreenState.Render(DiscussionState.RequireLogin)
         } else {
             _mainState.value = ScreenState.Render(DiscussionState.NavigateToReply(replyDiscussionVo))

@@ -2,6 +2,7 @@ package lorvano.threaddit.presentationlayer.feature.main.viewmodel
 
 import lorvano.threaddit.domainlayer.domain.AccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.LoginData
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
 import lorvano.threaddit.domainlayer.domain.SettingsBo
@@ -91,7 +92,7 @@ class MainActivityViewModel : BaseMvvmViewModel<MainDomainLayerBridge<RequestThr
 
     private fun handleRequestRedditProfileSuccess(accountBo: AccountBo, composeAction: ComposeAction) {
         // "-100" marks an account that requires a new login
-        if (accountBo.id == "-100") {
+        if (accountBo.id == GUEST_ID) {
             _mainState.value = ScreenState.Render(MainState.RequireChangeLogin)
         } else {
             _mainState.value =

@@ -1,5 +1,6 @@
 package lorvano.threaddit.presentationlayer.feature.main.ui.nav
 
+import lorvano.threaddit.domainlayer.domain.NEW_USER_ID
 import lorvano.threaddit.presentationlayer.databinding.AccountItemLayoutBinding
 import lorvano.threaddit.presentationlayer.domain.AccountVo
 
@@ -45,7 +46,7 @@ class AccountAdapter(
         holder.binding.accountListener = listener
         holder.binding.executePendingBindings()
         // The sign-in hint: the add-user row pulses until sign-in has been opened from it.
-        if (items[position].id == "-200" && NavigationModel.getVisiblePulse() == true) {
+        if (items[position].id == NEW_USER_ID && NavigationModel.getVisiblePulse() == true) {
             holder.itemView.startAnimation(AlphaAnimation(1F, 0.4F).apply {
                 duration = 700
                 repeatMode = Animation.REVERSE

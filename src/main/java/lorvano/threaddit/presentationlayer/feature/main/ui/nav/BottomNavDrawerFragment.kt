@@ -137,7 +137,7 @@ class BottomNavDrawerFragment : Fragment(), NavigationAdapter.NavigationAdapterL
      */
     fun goToNavGoToProfile() {
         val account = userPreferencesBridge.fetchAccountActive()
-        if (account is Either.Right && account.value.id != "-100") {
+        if (account is Either.Right && account.value.id != GUEST_ID) {
             onAccountGoToProfile(account.value.boToThreadViewType())
         }
     }
