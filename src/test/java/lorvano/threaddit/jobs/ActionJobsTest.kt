@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Actions of a signed-in user on posts and comments (J11-J17), from the feed and the discussion screen. */
+/** Actions of a signed-in user on posts and comments, from the feed and the discussion screen. */
 @Config(qualifiers = "h4000dp")
 class ActionJobsTest : AppTest() {
     private lateinit var activity: Activity

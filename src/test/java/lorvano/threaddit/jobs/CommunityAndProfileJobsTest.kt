@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** J5, J6, J24, J25, J32, J33: community page, joining, user profile, following, switching and removing accounts. */
+/** Community page, joining, user profile, following, switching and removing accounts. */
 class CommunityAndProfileJobsTest : AppTest() {
     private lateinit var a: MainActivity
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J7-J10 and J35: the discussion screen as reached from the feed, against the stand-in. */
+/** The discussion screen as reached from the feed, against the stand-in. */
 class DiscussionJobsTest : AppTest() {
     private lateinit var activity: MainActivity
     private val coroutines = "Coroutines or threads for a small HTTP server?"

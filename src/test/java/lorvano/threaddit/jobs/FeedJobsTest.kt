@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
-/** J1-J4, J34, J36: start, feed, sort, drawer, subscription refresh, small local jobs. */
+/** Start, feed, sort, drawer, subscription refresh and small local jobs. */
 class FeedJobsTest : AppTest() {
     private val url get() = System.getProperty("threaddit.api.url")
 
