@@ -153,7 +153,6 @@ fun TextView.bindDrawables(
     drawableBottom: Int? = null,
     colorRes: Int? = null
 ) {
-    val context = context
 
     // Start takes precedence over left, and end over right. The drawables are placed at absolute
     // left and right positions.
@@ -223,7 +222,6 @@ fun Chip.bindGlideChipSrc(
     text: String?,
     textColor: Int?
 ) {
-    val c = context
     // With no icon URL, a round letter icon is built from the first character of text. text must
     // not be empty here. A given color key always maps to the same Material color; without one a
     // random color is picked.
@@ -237,7 +235,7 @@ fun Chip.bindGlideChipSrc(
                 textColor?.let { ColorGenerator.MATERIAL.getColor(it) } ?: ColorGenerator.MATERIAL.randomColor)
     } else {
         createGlideRequestWeb(
-            c,
+            context,
             drawableRes,
             centerCrop,
             circularCrop
@@ -286,7 +284,6 @@ fun ImageView.bindGlideSrc(
     centerCrop: Boolean = false,
     circularCrop: Boolean = false
 ) {
-    val context = context
     // A null id returns early, so the view keeps whatever it already shows.
     if (drawableRes == null) {
         return
@@ -369,7 +366,6 @@ fun ImageView.bindGlideSrcWeb(
     glideOver18: Boolean? = null
 ) {
 
-    val c = context
 
     if (glideHideIsNotUri == true && !imageSrcWeb.isNullOrBlank()) visibility = View.VISIBLE
     if (forceNsfw == true) {
@@ -457,7 +453,7 @@ fun ImageView.bindGlideSrcWeb(
     } else if (drawableRes != null && drawableRes != -1) {
         return if (ignoreGlide == true) {
             // With ignoreGlide set, the drawable is applied at once, without going through Glide.
-            setImageDrawable(ContextCompat.getDrawable(c, drawableRes))
+            setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
         } else bindGlideSrc(drawableRes, centerCrop, circularCrop)
     } else if (letter != null && letterColor != null) {
         val b = TextDrawable.builder()
@@ -1165,7 +1161,6 @@ fun Context.getColorFromAttr(
     value = ["configFlair"]
 )
 fun EmojiTextView.configFlair(flairItemBo: FlairItemVo) {
-    val context = context
     val backgroundColor = try {
         if (flairItemBo.backgroundColor.isNullOrBlank()) {
             ContextCompat.getColor(context, R.color.background_text)

@@ -40,12 +40,11 @@ abstract class ExoPlayerScrollListener(
         val totalItemCount: Int = layoutManager.itemCount
         val firstVisibleItem = getFirstVisibleItem(layoutManager)
 
-        val firstVisibleItem1 = getFirstVisibleItem(layoutManager)
         // With 40 items and 10 visible, a load fires once the first visible position reaches 20
         // (10 + 20 >= 40 - 10).
         if (!isLoading() && !isLastPage()) {
             // Load the next page once the visible range comes within half a page of the end
-            if (hashMoreItems() && firstVisibleItem1 > 0 && (visibleItemCount + firstVisibleItem1) >= totalItemCount - PAGE_SIZE / 2 && firstVisibleItem>=0) {
+            if (hashMoreItems() && firstVisibleItem > 0 && (visibleItemCount + firstVisibleItem) >= totalItemCount - PAGE_SIZE / 2 && firstVisibleItem>=0) {
                 loadMoreItems()
             }
         }
