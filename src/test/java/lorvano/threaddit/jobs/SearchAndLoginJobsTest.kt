@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.tabs.TabLayout
@@ -82,6 +83,18 @@ class SearchAndLoginJobsTest : AppTest() {
     }
 
     @Test
+    fun backFromAPickedProfileReturnsToTheSearch() {
+        val activity = openSearch()
+        type(activity, "ali")
+        clickRow(activity.findViewById(R.id.nav_search_fragment), "u/alice")
+        val main = activity.findNavController(R.id.nav_host_fragment)
+        assertEquals(R.id.profileFragment, main.currentDestination?.id)
+        activity.onBackPressed()
+        idle(10)
+        assertEquals(R.id.searchFragment, main.currentDestination?.id)
+    }
+
+    @Test
     fun fullSearchShowsPostsCommunitiesAndProfiles() {
         val activity = openSearch()
         type(activity, "kotlin")
@@ -106,7 +119,7 @@ class SearchAndLoginJobsTest : AppTest() {
     private fun redirect(login: LoginActivity, code: String) {
         val web = login.findViewById<WebView>(R.id.login_web_view)
         val state = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("state")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=$code")
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=$code"))
         idle()
     }
 

@@ -1,5 +1,7 @@
 package lorvano.threaddit.presentationlayer.util
 
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
+import lorvano.threaddit.domainlayer.domain.NEW_USER_ID
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.databinding.FlairItemBinding
 import lorvano.threaddit.presentationlayer.di.GlideImageLoader
@@ -151,7 +153,6 @@ fun TextView.bindDrawables(
     drawableBottom: Int? = null,
     colorRes: Int? = null
 ) {
-    val context = context
 
     // Start takes precedence over left, and end over right. The drawables are placed at absolute
     // left and right positions.
@@ -182,7 +183,7 @@ private fun Drawable.setColorFilters(context: Context, colorRes: Int?): Drawable
     // SRC_IN keeps the drawable's alpha shape and replaces its colors with the tint.
     setColorFilter(
         PorterDuffColorFilter(
-            ContextCompat.getColor(context, R.color.color_navigation_drawer_menu_item),
+            ContextCompat.getColor(context, colorRes ?: R.color.color_navigation_drawer_menu_item),
             PorterDuff.Mode.SRC_IN
         )
     )
@@ -221,7 +222,6 @@ fun Chip.bindGlideChipSrc(
     text: String?,
     textColor: Int?
 ) {
-    val c = context
     // With no icon URL, a round letter icon is built from the first character of text. text must
     // not be empty here. A given color key always maps to the same Material color; without one a
     // random color is picked.
@@ -235,7 +235,7 @@ fun Chip.bindGlideChipSrc(
                 textColor?.let { ColorGenerator.MATERIAL.getColor(it) } ?: ColorGenerator.MATERIAL.randomColor)
     } else {
         createGlideRequestWeb(
-            c,
+            context,
             drawableRes,
             centerCrop,
             circularCrop
@@ -284,7 +284,6 @@ fun ImageView.bindGlideSrc(
     centerCrop: Boolean = false,
     circularCrop: Boolean = false
 ) {
-    val context = context
     // A null id returns early, so the view keeps whatever it already shows.
     if (drawableRes == null) {
         return
@@ -301,7 +300,7 @@ fun ImageView.bindAccountGlideSrc(
 ) {
     // These two ids take the avatar from a local resource; every other account loads urlAvatar
     // from the web. A null local avatar leaves the view unchanged.
-    if (accountVo.id != "-100" && accountVo.id != "-200") {
+    if (accountVo.id != GUEST_ID && accountVo.id != NEW_USER_ID) {
         bindGlideSrcWeb(
             imageSrcWeb = accountVo.urlAvatar,
             centerCrop = true,
@@ -367,8 +366,8 @@ fun ImageView.bindGlideSrcWeb(
     glideOver18: Boolean? = null
 ) {
 
-    val c = context
 
+    if (glideHideIsNotUri == true && !imageSrcWeb.isNullOrBlank()) visibility = View.VISIBLE
     if (forceNsfw == true) {
         val font = 30
         setImageDrawable(
@@ -454,7 +453,7 @@ fun ImageView.bindGlideSrcWeb(
     } else if (drawableRes != null && drawableRes != -1) {
         return if (ignoreGlide == true) {
             // With ignoreGlide set, the drawable is applied at once, without going through Glide.
-            setImageDrawable(ContextCompat.getDrawable(c, drawableRes))
+            setImageDrawable(ContextCompat.getDrawable(context, drawableRes))
         } else bindGlideSrc(drawableRes, centerCrop, circularCrop)
     } else if (letter != null && letterColor != null) {
         val b = TextDrawable.builder()
@@ -724,6 +723,7 @@ fun TextView.textNumberToK(number: Int?) {
     if (number == null) {
         visibility = View.GONE
     } else {
+        visibility = View.VISIBLE
         val ups = number.toK()
         text = context.getString(R.string.thread_title_ups, ups)
     }
@@ -1057,7 +1057,7 @@ private fun Chip.inflateOptionSortChip(
 )
 fun MaterialCardView.setLayoutMarginBottom(f: Float) {
     val params = layoutParams as ViewGroup.MarginLayoutParams
-    params.topMargin = f.toInt()
+    params.bottomMargin = f.toInt()
     layoutParams = params
 }
 
@@ -1161,7 +1161,6 @@ fun Context.getColorFromAttr(
     value = ["configFlair"]
 )
 fun EmojiTextView.configFlair(flairItemBo: FlairItemVo) {
-    val context = context
     val backgroundColor = try {
         if (flairItemBo.backgroundColor.isNullOrBlank()) {
             ContextCompat.getColor(context, R.color.background_text)

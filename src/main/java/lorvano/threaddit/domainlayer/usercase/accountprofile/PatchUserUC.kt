@@ -4,6 +4,7 @@ import lorvano.threaddit.domainlayer.DomainLayerContract
 import lorvano.threaddit.domainlayer.domain.AboutBo
 import lorvano.threaddit.domainlayer.domain.DataAccountBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.RequestDataAccountBo
 import lorvano.threaddit.domainlayer.domain.RequestUserDetailBo
 import lorvano.threaddit.domainlayer.domain.ResponseUserDetailBo
@@ -38,11 +39,12 @@ class PatchUserUC : KoinComponent,
      */
     override suspend fun async(params: RequestUserDetailBo?): Either<FailureBo, ResponseUserDetailBo> {
         // A selected account with id "-100" must be changed before patching
-        if (userLoginUserRepository.fetchUserSelected()?.accountBo?.id == "-100") {
+        if (userLoginUserRepository.fetchUserSelected()?.accountBo?.id == GUEST_ID) {
             return FailureBo.RequireChangeUser.left()
         }
-        // The patch result is not inspected; success is always reported
-        userProfileRepository.patchFollowUser(params?.aboutBo!!).orNull()
+        // A failed patch is returned to the caller as is
+        val response = userProfileRepository.patchFollowUser(params?.aboutBo!!)
+        if (response is Either.Left) return response
         // Returns an empty response, so callers receive nothing from the patch itself.
         return ResponseUserDetailBo().right()
     }

@@ -4,6 +4,7 @@ import lorvano.threaddit.domainlayer.domain.AccountBo
 import lorvano.threaddit.domainlayer.domain.DataBo
 import lorvano.threaddit.domainlayer.domain.DataMoreThreadBo
 import lorvano.threaddit.domainlayer.domain.FailureBo
+import lorvano.threaddit.domainlayer.domain.GUEST_ID
 import lorvano.threaddit.domainlayer.domain.LoginData
 import lorvano.threaddit.domainlayer.domain.ReplyCommentRequestBo
 import lorvano.threaddit.domainlayer.domain.RequestThreadParamsBo
@@ -326,12 +327,12 @@ class DiscussionViewModel :
                     dataBo.partThreadChildList(threadDiscussionBo.dataThreadBo?.linkId)
                 } ?: listOf()
                 //Add more reply follow parentId
-                addMoreRepliesInListData(
-                    listMoreReplies = threadDiscussionCommentVo,
-                    parentId = threadDiscussionBo.dataThreadBo?.moreChildrenList?.parentId,
-                    moreChildrenId = moreChildrenId
-                )
                 withContext(Dispatchers.Main) {
+                    addMoreRepliesInListData(
+                        listMoreReplies = threadDiscussionCommentVo,
+                        parentId = threadDiscussionBo.dataThreadBo?.moreChildrenList?.parentId,
+                        moreChildrenId = moreChildrenId
+                    )
                     checkAndSubmitList()
                 }
             }
@@ -392,6 +393,8 @@ class DiscussionViewModel :
         isNoConnection = false
         resetListData()
         if (reloadAll) {
+            _listData.clear()
+            _listHeaderData.clear()
             loadDataFromTypeDiscussion(addThreadSort = true)
         } else {
             loadDataFromTypeDiscussion(addThreadSort = false)
@@ -470,7 +473,7 @@ class DiscussionViewModel :
     ) {
         // An active account whose id is "-100" gets RequireLogin instead of navigation to the
         // reply screen.
-        if (accountBo.id == "-100") {
+        if (accountBo.id == GUEST_ID) {
             _mainState.value = ScreenState.Render(DiscussionState.RequireLogin)
         } else {
             _mainState.value = ScreenState.Render(DiscussionState.NavigateToReply(replyDiscussionVo))
