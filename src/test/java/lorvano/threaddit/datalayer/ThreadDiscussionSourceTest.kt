@@ -40,6 +40,12 @@ class ThreadDiscussionSourceTest : StandInTest() {
     }
 
     @Test
+    fun aFollowedThreadFetchWithTheServerDownIsAFailure() = runBlocking {
+        standIn.stop()
+        assertTrue(discussion.fetchFollowDiscussionThreadList(ThreadDiscussionParamsBo(thread, followRedditId = "c05", context = 3)).isLeft())
+    }
+
+    @Test
     fun voteSaveAndCommentAsTheSignedInUser() = runBlocking {
         signIn()
         discussion.voteDiscussionThread(ThreadDiscussionParamsBo(actionRequestBo = ActionRequestBo("t1_c01", 1, true)))

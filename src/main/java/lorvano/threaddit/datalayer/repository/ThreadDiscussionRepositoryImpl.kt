@@ -72,8 +72,8 @@ internal class ThreadDiscussionRepositoryImpl : DomainLayerContract.Datalayer.Di
     }
 
     override suspend fun fetchFollowDiscussionThreadList(params: ThreadDiscussionParamsBo?): Either<FailureBo, List<ThreadBo>> {
-        val response = threadDataSource.fetchFollowDiscussionThreadList(params)
         return try {
+            val response = threadDataSource.fetchFollowDiscussionThreadList(params)
             if (response.isSuccessful) {
                 val userToken = userProfileDataSource.fetchAccountSelected().userName
                 val result =
