@@ -12,7 +12,7 @@ import org.koin.core.qualifier.named
 const val FETCH_SORT_THREAD_UC_TAG: String = "fetch_sort_thread_uc_tag"
 
 /**
- * Ignores params, so callers pass null. Returns the repository's fetchSortThreadTimeConfig result
+ * Ignores params, so callers pass null. Returns the repository's fetchSortThreadConfig result
  * unchanged, and the repository is looked up under "SettingsRepository" on first use.
  */
 class FetchSortThreadConfigUC : DomainLayerContract.PresentationLayer.UseCase<Void, SettingsBo>, KoinComponent {
@@ -22,7 +22,7 @@ class FetchSortThreadConfigUC : DomainLayerContract.PresentationLayer.UseCase<Vo
     //#endregion
 
     //#region Public Methods
-    override fun sync(params: Void?) = settingsAppRepository.fetchSortThreadTimeConfig() as Either<FailureBo, SettingsBo>
+    override fun sync(params: Void?) = settingsAppRepository.fetchSortThreadConfig() as Either<FailureBo, SettingsBo>
     //#endregion
 
 }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.named
 const val FETCH_SORT_THREAD_TIME_UC_TAG: String = "fetch_sort_thread_time_uc_tag"
 
 /**
- * Ignores params, so callers pass null. Returns fetchSortThreadConfig from the repository
+ * Ignores params, so callers pass null. Returns fetchSortThreadTimeConfig from the repository
  * unchanged, and the repository is looked up under "SettingsRepository" on first use.
  */
 class FetchSortThreadTimeUC : DomainLayerContract.PresentationLayer.UseCase<Void, SettingsBo>, KoinComponent {
@@ -22,7 +22,7 @@ class FetchSortThreadTimeUC : DomainLayerContract.PresentationLayer.UseCase<Void
     //#endregion
 
     //#region Public Methods
-    override fun sync(params: Void?) = settingsAppRepository.fetchSortThreadConfig() as Either<FailureBo, SettingsBo>
+    override fun sync(params: Void?) = settingsAppRepository.fetchSortThreadTimeConfig() as Either<FailureBo, SettingsBo>
     //#endregion
 
 }
