@@ -380,8 +380,7 @@ fun ImageView.bindGlideSrcWeb(
                 .endConfig()
                 .buildRound("NSFW", Color.BLACK)
         )
-    } else if (listImage != null && appConfig != null && glideOver18 != null) {
-        // listImage must not be empty, because first() throws on an empty list.
+    } else if (!listImage.isNullOrEmpty() && appConfig != null && glideOver18 != null) {
         val images = listImage.first()
         // The blurred variant is used only when the post is over 18 and both the NSFW filter and
         // blur are on. Otherwise the given URL is used, or the source variant URL when that one is

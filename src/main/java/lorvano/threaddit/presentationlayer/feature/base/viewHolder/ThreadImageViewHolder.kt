@@ -192,7 +192,7 @@ class ThreadImageViewHolder(itemView: View) :
     fun clearImages() {
         // Forgets both the preview source URL and the thread URL in the progress module before
         // cancelling the Glide request on the preview view.
-        dataThread.threadDataVo.previewVo?.imageVos?.first()?.variantsVo?.obfuscated?.sourceVo?.url?.let {
+        dataThread.threadDataVo.previewVo?.imageVos?.firstOrNull()?.variantsVo?.obfuscated?.sourceVo?.url?.let {
             ProgressAppGlideModule.forget(it)
         }
         dataThread.threadDataVo.url?.let { ProgressAppGlideModule.forget(it) }
