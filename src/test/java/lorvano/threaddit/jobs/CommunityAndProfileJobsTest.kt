@@ -1,5 +1,6 @@
 package lorvano.threaddit.jobs
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Community page, joining, user profile, following, switching and removing accounts. */
@@ -30,6 +32,7 @@ class CommunityAndProfileJobsTest : AppTest() {
     private fun accounts() = rows(R.id.accountRecyclerView).map { texts(it).first() }
     private fun accountRow(name: String) = rows(R.id.accountRecyclerView).first { texts(it).first() == name }
     private fun subscriptions() = rows(R.id.nav_recycler_view).flatMap { texts(it) }
+    private fun tab(tag: String) = a.supportFragmentManager.findFragmentByTag(tag)?.view?.let { texts(it) }.orEmpty()
 
     /** Turns the looper until [ok] holds (at most 6 s), then asserts it. */
     private fun check(what: () -> Any?, ok: () -> Boolean) {
@@ -101,9 +104,24 @@ class CommunityAndProfileJobsTest : AppTest() {
         start()
         tap("alice • 5 hours ago")
         check({ screen() }) { "alice" in screen() && screen().any { it.endsWith("karma • 4 years ago") } }
-        val tab = { t: String -> a.supportFragmentManager.findFragmentByTag(t)?.view?.let { texts(it) }.orEmpty() }
         check({ tab("f0") }) { tab("f0").let { "Coroutines or threads for a small HTTP server?" in it && "Sunrise over the lake" !in it } }
         check({ tab("f1") }) { tab("f1").let { c -> c.any { it.startsWith("Beautiful light.") } && c.none { it.startsWith("Coroutines, without a doubt.") } } }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun profileShowsAnImagePostWhosePreviewHasNoImages() {
+        start()
+        tap("bob • 2 hours ago")
+        check({ tab("f0") }) { "A photo whose preview is gone" in tab("f0") }
+    }
+
+    @Test
+    fun profilePostsOfflineShowTheNoConnectionRow() {
+        start()
+        shadowOf(a.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        tap("alice • 5 hours ago")
+        check({ tab("f0") }) { "Check your connection and try again" in tab("f0") }
     }
 
     @Test

@@ -19,8 +19,11 @@ import lorvano.threaddit.presentationlayer.base.ScreenState
 import lorvano.threaddit.presentationlayer.domain.ActionViewHolderVo
 import lorvano.threaddit.presentationlayer.domain.ColumnTypeView
 import lorvano.threaddit.presentationlayer.domain.DataVo
+import lorvano.threaddit.presentationlayer.domain.FailureVo
+import lorvano.threaddit.presentationlayer.domain.ThreadDiscussionNoInternet
 import lorvano.threaddit.presentationlayer.domain.ThreadDiscussionNotFound
 import lorvano.threaddit.presentationlayer.domain.TypeProfileFragment
+import lorvano.threaddit.presentationlayer.domain.boToVoFailure
 import lorvano.threaddit.presentationlayer.domain.parseToList
 import lorvano.threaddit.presentationlayer.domain.voToBo
 import lorvano.threaddit.presentationlayer.feature.base.adapter.ThreadViewType
@@ -178,6 +181,13 @@ class BaseUserFragmentViewModel : BaseMvvmViewModel<UserDetailDomainLayerBridge<
     private fun handleRequestProfileError(failureBo: FailureBo) {
         isLoading = false
         Log.d(this::class.simpleName, "handleRequestProfileError: $failureBo")
+        // No connection replaces the loaded rows with one placeholder entry. Every failure renders
+        // the list, so the refresh spinner stops.
+        if (failureBo.boToVoFailure() is FailureVo.NoInternet) {
+            _listData.clear()
+            _listData.add(ThreadDiscussionNoInternet)
+        }
+        _mainState.value = ScreenState.Render(BaseUserState.DataToList(_listData))
     }
 
     private fun handleRequestRedditProfileSuccess(responseUserDetailBo: ResponseUserDetailBo) {
