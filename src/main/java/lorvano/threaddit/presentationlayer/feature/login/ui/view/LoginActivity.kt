@@ -16,6 +16,7 @@ import android.webkit.CookieManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.net.Uri
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.security.SecureRandom
@@ -28,7 +29,7 @@ class LoginActivity : AppCompatActivity(),
     private lateinit var binding: ActivityLoginBinding
     // OAuth "state" value, checked again on the redirect
     private val keyRedirect = newStateValue()
-    override val viewModel: LoginViewModelActivity = LoginViewModelActivity()
+    override val viewModel: LoginViewModelActivity by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
