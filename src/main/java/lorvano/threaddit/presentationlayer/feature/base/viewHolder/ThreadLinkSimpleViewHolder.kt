@@ -146,7 +146,6 @@ class ThreadLinkSimpleViewHolder(
             override fun openAwards() =
                 callback.invoke(ThreadActionView.ShowAwards(dataThread.threadDataVo.headerVo.commentAllAwardingsVo))
 
-            // share and openAction both open the same shareUrl in a browser.
             override fun share() = openInBrowser(dataThread.threadDataVo.headerVo.shareUrl, viewBinding?.root?.context)
 
             override fun favorite() = threadFavorite()
@@ -164,7 +163,7 @@ class ThreadLinkSimpleViewHolder(
             override fun closeDiscussion() =
                 callback.invoke(ThreadActionView.CloseDiscussion)
 
-            override fun openAction() = openInBrowser(dataThread.threadDataVo.headerVo.shareUrl, viewBinding?.root?.context)
+            override fun openAction() = openInBrowser(dataThread.threadDataVo.url, viewBinding?.root?.context)
 
         }
 

@@ -150,8 +150,8 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             }
 
             /**
-             * Share and openAction both hand shareUrl to openInBrowser. The context is null when
-             * the binding is missing.
+             * Share hands shareUrl to openInBrowser, and openAction the link's url. The context is
+             * null when the binding is missing.
              */
             override fun share() {
                 openInBrowser(dataThread.threadDataVo.headerVo.shareUrl, viewBinding?.root?.context)
@@ -175,7 +175,7 @@ class ThreadLinkViewSimpleHolder(itemView: View) :
             }
 
             override fun openAction() {
-                openInBrowser(dataThread.threadDataVo.headerVo.shareUrl, viewBinding?.root?.context)
+                openInBrowser(dataThread.threadDataVo.url, viewBinding?.root?.context)
             }
         }
     }
