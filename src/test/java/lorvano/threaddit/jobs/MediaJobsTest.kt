@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import lorvano.threaddit.AppTest
+import lorvano.threaddit.domainlayer.DomainLayerContract
+import lorvano.threaddit.domainlayer.domain.SettingsBo
+import lorvano.threaddit.domainlayer.domain.SettingsRequestBo
 import lorvano.threaddit.presentationlayer.R
 import lorvano.threaddit.presentationlayer.feature.discussion.ui.DiscussionFragment
 import lorvano.threaddit.presentationlayer.feature.expand.gallery.ui.ImageZoomFragment
@@ -18,6 +21,8 @@ import lorvano.threaddit.presentationlayer.feature.main.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -114,5 +119,19 @@ class MediaJobsTest : AppTest() {
         row("Sunrise over the lake").findViewById<View>(R.id.awardCardView).performClick(); idle(5)
         val sheet = activity.supportFragmentManager.findFragmentByTag("AwardsListDialogFragment") as DialogFragment
         assertTrue(shownTexts(sheet.requireView()).containsAll(listOf("Helpful", "×3")))
+        sheet.dismiss(); idle(2)
+        row("Tabs are better than spaces").findViewById<View>(R.id.awardCardView).performClick(); idle(5)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AwardsListDialogFragment") is DialogFragment)
+    }
+
+    @Test
+    fun compactRowsOpenTheLinkAndShowAwards() {
+        GlobalContext.get().get<DomainLayerContract.Datalayer.SettingsAppRepository<SettingsRequestBo, SettingsBo>>(named("SettingsRepository"))
+            .setViewTypeRow(SettingsRequestBo(rowType = "SIMPLE"))
+        start()
+        row("Kotlin 2.2 released").findViewById<View>(R.id.containerSimpleHeader).performClick()
+        assertEquals("https://kotlinlang.org/docs/whatsnew22.html", openedUrl())
+        row("Tabs are better than spaces").findViewById<View>(R.id.awardCardView).performClick(); idle(5)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("AwardsListDialogFragment") is DialogFragment)
     }
 }

@@ -160,14 +160,7 @@ class ThreadOnlyTextSimpleViewHolder(itemView: View) :
         }
 
         override fun openAwards() {
-            // This sends the same event as openDiscussion.
-            callback(
-                ThreadActionView.DiscussionItemTapped(
-                    dataThread.threadDataVo.name,
-                    dataThread.toChildrenVo(),
-                    bindingAdapterPosition
-                )
-            )
+            callback(ThreadActionView.ShowAwards(dataThread.threadDataVo.headerVo.commentAllAwardingsVo))
         }
 
         override fun openAction() {

@@ -172,15 +172,8 @@ class ThreadOnlyTextViewHolder(itemView: View) :
         override fun openAction() {
         }
 
-        // Sends the same discussion event as openDiscussion.
         override fun openAwards() {
-            callback.invoke(
-                ThreadActionView.DiscussionItemTapped(
-                    dataThread.threadDataVo.name,
-                    dataThread.toChildrenVo(),
-                    bindingAdapterPosition
-                )
-            )
+            callback.invoke(ThreadActionView.ShowAwards(dataThread.threadDataVo.headerVo.commentAllAwardingsVo))
         }
     }
 
