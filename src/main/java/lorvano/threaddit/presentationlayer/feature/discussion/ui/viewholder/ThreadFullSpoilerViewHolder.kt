@@ -113,10 +113,10 @@ class ThreadFullSpoilerViewHolder(itemView: View) :
             }
 
             override fun openAwards() {
+                callback(ThreadActionView.ShowAwards(dataThread.threadDataVo.headerVo.commentAllAwardingsVo))
             }
 
             override fun openRedditProfile() {
-                callback(ThreadActionView.ShowAwards(dataThread.threadDataVo.headerVo.commentAllAwardingsVo))
             }
 
             override fun openUserProfile() {
