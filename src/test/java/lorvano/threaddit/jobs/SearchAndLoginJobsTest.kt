@@ -3,6 +3,7 @@ package lorvano.threaddit.jobs
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -30,6 +31,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 class SearchAndLoginJobsTest : AppTest() {
@@ -108,6 +110,19 @@ class SearchAndLoginJobsTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    fun aVideoLastInTheResultsTakesThePlayerWhenScrollingStops() {
+        val activity = openSearch()
+        type(activity, "harbour")
+        clickRow(activity.findViewById(R.id.nav_search_fragment), "Search: harbour")
+        val list = activity.findViewById<View>(R.id.nav_search_fragment).findViewById<RecyclerView>(R.id.fragment_basic_user_rv)
+        listOf(MotionEvent.ACTION_DOWN to 600f, MotionEvent.ACTION_MOVE to 300f, MotionEvent.ACTION_UP to 300f)
+            .forEach { (action, y) -> list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(View.VISIBLE, list.getChildAt(list.childCount - 1).findViewById<View>(R.id.exoplayer).visibility)
+    }
+
+    @Test
     fun postSearchSendsTheTextAsTyped() {
         val threads = GlobalContext.get().get<DomainLayerContract.Datalayer.ThreadRepository<RequestThreadParamsBo, ThreadBo>>(named("threadRepository"))
         val titles = { q: String -> runBlocking { threads.fetchSearchThreadList(RequestThreadParamsBo(ThreadParamsBo(search = q))).orNull()?.dataBo?.children?.map { it.dataBo?.title } } }
@@ -136,6 +151,18 @@ class SearchAndLoginJobsTest : AppTest() {
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
         idle()
         assertTrue(shownTexts(main.window.decorView).toString(), "sample_user" in shownTexts(main.window.decorView))
+    }
+
+    @Test
+    fun aRotationDuringTheTokenExchangeKeepsTheSignIn() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val web = controller.get().findViewById<WebView>(R.id.login_web_view)
+        val state = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("state")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=c0de")
+        controller.recreate()
+        idle()
+        assertTrue(controller.get().isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(controller.get()).resultCode)
     }
 
     @Test

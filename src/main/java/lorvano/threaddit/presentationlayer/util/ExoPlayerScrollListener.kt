@@ -105,8 +105,8 @@ abstract class ExoPlayerScrollListener(
                 }
 
         } else {
-            // One past the last adapter position; addPlayerInViewHolder receives it unchanged.
-            targetPosition = layoutManager.itemCount
+            // The last adapter position; addPlayerInViewHolder receives it unchanged.
+            targetPosition = layoutManager.itemCount - 1
         }
 
         // If the target is unchanged, the running player is left alone.
