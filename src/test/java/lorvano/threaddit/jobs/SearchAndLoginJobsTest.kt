@@ -135,7 +135,6 @@ class SearchAndLoginJobsTest : AppTest() {
         val web = login.findViewById<WebView>(R.id.login_web_view)
         val state = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("state")
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=$code"))
-        idle()
     }
 
     @Test
@@ -146,6 +145,7 @@ class SearchAndLoginJobsTest : AppTest() {
         val request = shadowOf(main).nextStartedActivityForResult
         val login = Robolectric.buildActivity(LoginActivity::class.java, request.intent).setup().get()
         redirect(login, "c0de")
+        idle()
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(login).resultIntent)
@@ -156,9 +156,7 @@ class SearchAndLoginJobsTest : AppTest() {
     @Test
     fun aRotationDuringTheTokenExchangeKeepsTheSignIn() {
         val controller = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        val web = controller.get().findViewById<WebView>(R.id.login_web_view)
-        val state = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("state")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost:5000/callback?state=$state&code=c0de")
+        redirect(controller.get(), "c0de")
         controller.recreate()
         idle()
         assertTrue(controller.get().isFinishing)
@@ -169,6 +167,7 @@ class SearchAndLoginJobsTest : AppTest() {
     fun aRefusedCodeShowsTheErrorAndStoresNoAccount() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         redirect(login, "")
+        idle()
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
         assertFalse(login.isFinishing)
         assertFalse("sample_user" in shownTexts(start().window.decorView))
